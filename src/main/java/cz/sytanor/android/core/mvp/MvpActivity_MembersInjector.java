@@ -1,0 +1,33 @@
+package cz.sytanor.android.core.mvp;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for MvpActivity; it sets the presenter through setPresenter, not through
+ * a field.
+ */
+public final class MvpActivity_MembersInjector<T extends MvpPresenter<V>, V extends MvpView>
+    implements MembersInjector<MvpActivity<T, V>> {
+  private final Provider<T> mPresenterProvider;
+
+  public MvpActivity_MembersInjector(Provider<T> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static <T extends MvpPresenter<V>, V extends MvpView> MembersInjector<MvpActivity<T, V>>
+      create(Provider<T> mPresenterProvider) {
+    return new MvpActivity_MembersInjector<T, V>(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MvpActivity<T, V> instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is asked on every injection, so an unscoped presenter is a new instance each
+    // time.
+    instance.setPresenter(mPresenterProvider.get());
+  }
+}

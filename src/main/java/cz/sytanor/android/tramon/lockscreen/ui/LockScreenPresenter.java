@@ -1,0 +1,37 @@
+package cz.sytanor.android.tramon.lockscreen.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cz.sytanor.android.core.mvp.MvpPresenter;
+
+public class LockScreenPresenter extends MvpPresenter<LockScreenView> {
+
+    private String pinSaved;
+    private final SharedPreferences prefs;
+    private int mPinAttempts = 9;
+    public static final int MAX_ATTEMPTS = 9;
+
+    public LockScreenPresenter(Context context, SharedPreferences prefs) {
+        super(context);
+        this.prefs = prefs;
+    }
+
+    public void checkPin(String pin) {
+        loadPreferences();
+        if (pinSaved.equals(pin)) {
+            getView().runActivity(mPinAttempts);
+        } else if (pinSaved != pin) {
+            getView().setAttemptText(mPinAttempts);
+            getView().clearPin();
+            // Block the app once all remaining attempts are used up
+            if (--mPinAttempts <= - 1) {
+                getView().showDialogApplicationBlocked();
+            }
+        }
+    }
+
+    public void loadPreferences() {
+        pinSaved = prefs.getString("PIN", "non");
+    }
+}

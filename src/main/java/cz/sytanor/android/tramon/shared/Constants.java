@@ -1,0 +1,4 @@
+package cz.sytanor.android.tramon.shared;
+
+public interface Constants {
+}

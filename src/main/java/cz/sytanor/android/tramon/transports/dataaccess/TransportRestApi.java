@@ -1,0 +1,15 @@
+package cz.sytanor.android.tramon.transports.dataaccess;
+
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmTramonRequest;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmTramonResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface TransportRestApi {
+
+    @POST("/tramon-server/ws/tramon/processRequest")
+    Call<TrmTramonResponse> getTransports(@Body TrmTramonRequest trmTramonRequest);
+
+}

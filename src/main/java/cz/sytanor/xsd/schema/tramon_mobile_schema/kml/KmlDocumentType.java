@@ -1,0 +1,22 @@
+package cz.sytanor.xsd.schema.tramon_mobile_schema.kml;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.JAXBElement;
+
+public class KmlDocumentType
+    extends KmlContainerType implements Serializable
+{
+
+	private static final long serialVersionUID = -1L;
+	protected List<JAXBElement<? extends KmlFeatureType>> feature;
+
+    public List<JAXBElement<? extends KmlFeatureType>> getFeature() {
+        if (feature == null) {
+            feature = new ArrayList<JAXBElement<? extends KmlFeatureType>>();
+        }
+        return this.feature;
+    }
+}
