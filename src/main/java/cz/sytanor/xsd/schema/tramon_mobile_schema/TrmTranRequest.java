@@ -727,6 +727,12 @@ public class TrmTranRequest implements Serializable, TramonSchemaObject {
 
 	}
 
+	public static class TransportVehicleList implements Serializable, TramonSchemaObject {
+
+		private static final long serialVersionUID = -1;
+
+	}
+
 	/**
 	 * Java class for anonymous complex type.
 	 * 

@@ -540,12 +540,16 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
         double totalDist = 0;
         // Index of the next original point to be added to the current part.
         int iPt = 0; // this is point index that must be invoked
+        boolean cutInside = false; // the current part starts at a cut inside segment iPt
         for (int iDist = 0; iDist < copy.length; iDist++) {
             double distance = copy[iDist];
             while (iPt < n - 1) {
                 double segmentDist = distances.get(iPt);
-                totalDist += segmentDist;
-                parts[iDist].part.addPoint(get(iPt).clone());
+                if (!cutInside) {
+                    totalDist += segmentDist;
+                    parts[iDist].part.addPoint(get(iPt).clone());
+                }
+                cutInside = false;
 
                 // A cut on a vertex ends this part at that vertex. The advanced iPt makes the same
                 // vertex the first point of the next part.
@@ -583,7 +587,8 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
                     parts[iDist + 1]
                             .setFromSegment(iPt)
                             .setFromDistance(distance);
-                    iDist++;
+                    cutInside = true;
+                    break;
                 } else {
                     // move to next
                     iPt++; // move to next point
@@ -592,6 +597,9 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
         }
 
         //  fill end
+        if (cutInside) {
+            iPt++; // the last part already starts inside segment iPt
+        }
         while (iPt < n) {
             // The last part takes every remaining point and runs to the full length.
             parts[copy.length].part.addPoint(get(iPt).clone());

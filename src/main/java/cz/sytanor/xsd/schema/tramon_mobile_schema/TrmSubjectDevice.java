@@ -1,0 +1,10 @@
+package cz.sytanor.xsd.schema.tramon_mobile_schema;
+
+import cz.sytanor.xsd.schema.tramon_mobile_schema.ext.TramonSchemaObject;
+
+import java.io.Serializable;
+
+public class TrmSubjectDevice implements Serializable, TramonSchemaObject
+{
+	private static final long serialVersionUID = -1;
+}

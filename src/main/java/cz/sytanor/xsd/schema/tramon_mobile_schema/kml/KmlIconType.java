@@ -1,0 +1,10 @@
+package cz.sytanor.xsd.schema.tramon_mobile_schema.kml;
+
+import java.io.Serializable;
+
+public class KmlIconType
+    extends KmlObjectType implements Serializable
+{
+
+	private static final long serialVersionUID = -1L;
+}

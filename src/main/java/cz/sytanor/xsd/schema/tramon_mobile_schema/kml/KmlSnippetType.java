@@ -1,0 +1,11 @@
+package cz.sytanor.xsd.schema.tramon_mobile_schema.kml;
+
+import cz.sytanor.xsd.schema.tramon_mobile_schema.ext.TramonSchemaObject;
+
+import java.io.Serializable;
+
+public class KmlSnippetType implements Serializable, TramonSchemaObject
+{
+
+	private static final long serialVersionUID = -1L;
+}
