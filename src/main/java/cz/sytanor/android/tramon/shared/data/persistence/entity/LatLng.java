@@ -1,0 +1,23 @@
+package cz.sytanor.android.tramon.shared.data.persistence.entity;
+
+/**
+ * A point in decimal degrees.
+ */
+public class LatLng {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
