@@ -1,0 +1,24 @@
+package cz.sytanor.android.tramon;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final AppModule module;
+
+  public AppModule_ProvideSharedPreferencesFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return Preconditions.checkNotNull(
+        module.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SharedPreferences> create(AppModule module) {
+    return new AppModule_ProvideSharedPreferencesFactory(module);
+  }
+}
