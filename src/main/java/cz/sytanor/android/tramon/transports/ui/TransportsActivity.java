@@ -223,7 +223,7 @@ public class TransportsActivity extends ConnectionActivity<TransportsPresenter, 
         // itself on item changes.
         rvTransport.setHasFixedSize(true);
         rvTransport.setItemAnimator(new DefaultItemAnimator());
-        mTransportsAdapter.setOnItemClickListener(new AbstractRecyclerViewAdapter.OnItemClickListener<Transport>() {
+        mTransportsAdapter.setOnItemClickListener(new AbstractRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent(getApplicationContext(), TransportMenuActivity.class);
