@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 
 import cz.sytanor.android.tramon.shared.rest.inject.RestModule;
+import cz.sytanor.android.tramon.shared.sync.platform.SyncIntentService;
 
 import dispatchserver.DispatchServer;
 
@@ -113,5 +117,40 @@ public final class TestDevice {
     shadowOf(app).clearNextStartedActivities();
     app.startActivity(launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     return followStartedActivity(1000);
+  }
+
+  /** Runs the next started service of that type as the system would (an IntentService on its worker). */
+  public <T extends Service> T runStartedService(Class<T> type) {
+    for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+      if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+      }
+    }
+    return null;
+  }
+
+  /** Registered, lock screen off: the launcher's way to the transports list, syncing while the splash waits. */
+  public Activity openTransports() throws ClassNotFoundException {
+    register(false);
+    launch();
+    runStartedService(SyncIntentService.class);
+    idleUntil(10000, () -> shadowOf(app).getBroadcastIntents().stream()
+        .anyMatch(i -> "cz.sytanor.android.tramon.transports.reload".equals(i.getAction())));
+    return followStartedActivity(10000);
+  }
+
+  /** Lays a list out as its screen would and taps the row at position. */
+  public static void tapRow(RecyclerView list, int position) {
+    list.measure(0, 0);
+    list.layout(0, 0, 1080, 5000);
+    list.findViewHolderForAdapterPosition(position).itemView.performClick();
+  }
+
+  /** Delivers an intent to the service the manifest declares for its action, as a system host would. */
+  @SuppressWarnings("unchecked")
+  public Service deliver(Intent intent) throws ClassNotFoundException {
+    ResolveInfo info = app.getPackageManager().resolveService(intent.setPackage(app.getPackageName()), 0);
+    Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+    return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
   }
 }

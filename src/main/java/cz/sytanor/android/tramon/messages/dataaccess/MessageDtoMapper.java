@@ -21,6 +21,8 @@ public class MessageDtoMapper {
         }
 
         entity.setTimeCreated(trmMsg.getTimeCreated());
+        // the list orders and the screens show messages by date
+        entity.setDate(trmMsg.getTimeCreated());
         entity.setTransportUuid(trmMsg.getTransportUuid().toString());
         entity.setUuid(trmMsg.getUuid().toString());
         return entity;

@@ -147,9 +147,8 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
 
         ArrayList<Message> msgs;
 
-        // This branch runs only when the spinner value equals this literal exactly. Index 0 of
-        // spinnerArrayCopy holds the all_messages resource text.
-        if (filterValue.equals("ALL MESSAGES")) {
+        // Index 0 of spinnerArrayCopy holds the all_messages resource text.
+        if (filterValue.equals(getContext().getString(R.string.all_messages))) {
             msgs = createMessageDao().findAllActive();
 
             for (Message message : msgs) {
