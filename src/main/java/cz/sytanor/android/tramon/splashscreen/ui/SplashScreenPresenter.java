@@ -69,7 +69,7 @@ public class SplashScreenPresenter extends ConnectionPresenter<SplashScreenView>
 
 		/** Vlozena jina kartu nez ta co je ulozena */
 		else if (!loadedSimId.equals(simId)) {
-			getView().goToLockScreenActivity();
+			getView().goToSimActivity();
 		}
 
 		/** Karta je spravna a je registrovana -> go to LockScreen */
