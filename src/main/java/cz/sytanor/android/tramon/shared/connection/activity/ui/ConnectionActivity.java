@@ -213,7 +213,6 @@ public abstract class ConnectionActivity<P extends ConnectionPresenter<V>, V ext
                 // on every "ok" ping.
                 if (isServerDialogShown) {
                     hideNoServerAvailableDialog();
-                    allOk();
                     if(!isNoInternetDialogShown) {
                         ConnectionActivity.this.allOk();
                 }

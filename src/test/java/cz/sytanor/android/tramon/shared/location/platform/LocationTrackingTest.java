@@ -1,0 +1,121 @@
+package cz.sytanor.android.tramon.shared.location.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.WindowManager;
+
+import cz.sytanor.android.tramon.R;
+import cz.sytanor.android.tramon.TestDevice;
+import cz.sytanor.android.tramon.maps.domain.LocationChangedEvent;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmWgsPointExt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** J17: positions are kept, shown, sent every 30 s and checked against the route until the return leg ends. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationTrackingTest {
+
+  public static class Map {
+    final List<Location> shown = new ArrayList<>();
+
+    @Subscribe
+    public void onLocationChanged(LocationChangedEvent event) {
+      shown.add(event.getLocation());
+    }
+  }
+
+  private TestDevice device;
+  private final Map map = new Map();
+
+  @Before
+  public void setUp() throws Exception {
+    device = TestDevice.start("/dispatchserver/sync.json");
+    EventBus.getDefault().register(map);
+  }
+
+  @After
+  public void tearDown() {
+    EventBus.getDefault().unregister(map);
+    device.stop();
+  }
+
+  private static Location at(double lat, double lon) {
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(lat);
+    location.setLongitude(lon);
+    location.setTime(System.currentTimeMillis());
+    return location;
+  }
+
+  private NotificationManager notifications() {
+    return (NotificationManager) device.app.getSystemService(Context.NOTIFICATION_SERVICE);
+  }
+
+  @Test
+  public void startedTransportSendsPositionsRaisesOffRouteAlarmAndStopsAtReturnEnd() throws Exception {
+    String hash = device.register(false);
+    // Tracking begins before the transport starts (a sync found a GPS transport), so nothing is sent yet.
+    ServiceController<LocationService> controller = Robolectric.buildService(LocationService.class,
+        new Intent(device.app, LocationService.class).putExtra(LocationService.EXTRA_SEND_LOCATION, false)).create().startCommand(0, 1);
+    LocationService service = controller.get();
+    TestDevice.idleUntil(0, () -> true);
+
+    Location clinic = at(50.121, 14.564);
+    shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(clinic);
+    assertTrue(TestDevice.idleUntil(2000, () -> !map.shown.isEmpty()));
+    assertEquals(50.121, map.shown.get(0).getLatitude(), 1e-9);
+    Location last = service.locationController.getLastLocation();
+    assertEquals(50.121, last.getLatitude(), 1e-6);
+    assertEquals(14.564, last.getLongitude(), 1e-6);
+
+    // The driver starts the transport while the service runs.
+    device.app.sendBroadcast(new Intent(LocationService.ACTON_LOCATION_SENDING).putExtra(LocationService.EXTRA_SEND_LOCATION, true));
+    TestDevice.idleUntil(0, () -> true);
+    assertEquals(LocationService.ONGOING_NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
+    Thread.sleep(25000);
+    assertTrue(device.server.device(hash).gpsPoints.isEmpty());
+    assertTrue(TestDevice.idleUntil(10000, () -> !device.server.device(hash).gpsPoints.isEmpty()
+        && shadowOf(notifications()).getNotification(555) != null));
+    TrmWgsPointExt sent = device.server.device(hash).gpsPoints.get(0);
+    assertEquals(50121000, sent.getGps().getLat());
+    assertEquals(14564000, sent.getGps().getLon());
+    assertNotNull(shadowOf(notifications()).getNotification(555).sound);
+    ShadowWindowManagerImpl windows = Shadow.extract(device.app.getSystemService(Context.WINDOW_SERVICE));
+    assertTrue(TestDevice.idleUntil(2000, () -> !windows.getViews().isEmpty()));
+    assertNotNull("the alarm window", windows.getViews().get(0).findViewById(R.id.btnCancel));
+
+    // A position on the route (a point of raw/test_d1) raises nothing.
+    notifications().cancelAll();
+    service.asyncCheckRoute(at(50.0778, 14.4455));
+    Thread.sleep(1000);
+    assertNull(shadowOf(notifications()).getNotification(555));
+
+    device.app.sendBroadcast(new Intent("stopSelf"));
+    TestDevice.idleUntil(0, () -> true);
+    assertTrue(shadowOf(service).isStoppedBySelf());
+    assertTrue(shadowOf(service).isForegroundStopped());
+    assertTrue(shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
+  }
+}
