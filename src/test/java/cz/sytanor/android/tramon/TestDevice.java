@@ -22,9 +22,12 @@ import dispatchserver.DispatchServer;
 
 import java.io.File;
 import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The phone the app runs on in tests: a SIM, an IMEI, the permissions the splash asks for, and
@@ -41,6 +44,7 @@ public final class TestDevice {
 
   public final Application app = RuntimeEnvironment.getApplication();
   public final DispatchServer server;
+  private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
   private TestDevice(File data) throws Exception {
     server = DispatchServer.start(data, 0);
@@ -106,7 +110,9 @@ public final class TestDevice {
       return null;
     }
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+    started.add(controller);
+    Activity activity = controller.get();
     shadowOf(Looper.getMainLooper()).idle();
     return activity;
   }
@@ -152,5 +158,13 @@ public final class TestDevice {
     ResolveInfo info = app.getPackageManager().resolveService(intent.setPackage(app.getPackageName()), 0);
     Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
     return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+  }
+
+  /** Pauses and stops, newest first, the activities followStartedActivity started, so none stays subscribed. */
+  public void closeActivities() {
+    for (int i = started.size() - 1; i >= 0; i--) {
+      started.get(i).pause().stop();
+    }
+    started.clear();
   }
 }

@@ -2,6 +2,7 @@ package cz.sytanor.android.tramon.maps.ui;
 
 import android.content.Context;
 import android.location.Location;
+import android.os.Environment;
 import android.util.Log;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -74,9 +75,9 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
 
     private void retrieveFileFromResource() {
         try {
-            // The track file is found by the transport's KML hash under a fixed storage folder. If
-            // the file is missing, the IOException catch below handles it and no track is drawn.
-            String kmlWay = "storage/emulated/0/tramonTracks/" + mTransport.getKmlHash() + ".kml";
+            // The track file is found by the transport's KML hash in the folder the sync writes it
+            // to. If the file is missing, the IOException catch below handles it and no track is drawn.
+            String kmlWay = Environment.getExternalStorageDirectory() + "/tramonTracks/" + mTransport.getKmlHash() + ".kml";
             File initialFile = new File(kmlWay);
             final InputStream targetStream = new FileInputStream(initialFile);
 

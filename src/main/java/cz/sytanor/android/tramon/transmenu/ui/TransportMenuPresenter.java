@@ -222,7 +222,7 @@ public class TransportMenuPresenter extends ConnectionPresenter<TransportMenuVie
     public Transport loadTransport(long transportId) {
         mTransport = new TransportDao().findOneBy("id", transportId);
         mTransport.setTransportState(loadState(mTransport.getStateListId()));
-        mTransport.setRoutePoints(loadRoutePoints(mTransport.getRoutePointsId()));
+        mTransport.setRoutePoints(createRoutePointsDao().findAllFirstWay(mTransport.getUuid()));
         mTransport.setOrganization(loadOrganization(mTransport.getTransportOrganizationId()));
         return mTransport;
     }

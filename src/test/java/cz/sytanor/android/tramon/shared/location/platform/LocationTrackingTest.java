@@ -103,8 +103,8 @@ public class LocationTrackingTest {
     assertEquals(14564000, sent.getGps().getLon());
     assertNotNull(shadowOf(notifications()).getNotification(555).sound);
     ShadowWindowManagerImpl windows = Shadow.extract(device.app.getSystemService(Context.WINDOW_SERVICE));
-    assertTrue(TestDevice.idleUntil(2000, () -> !windows.getViews().isEmpty()));
-    assertNotNull("the alarm window", windows.getViews().get(0).findViewById(R.id.btnCancel));
+    assertTrue("the alarm window", TestDevice.idleUntil(2000,
+        () -> windows.getViews().stream().anyMatch(view -> view.findViewById(R.id.btnCancel) != null)));
 
     // A position on the route (a point of raw/test_d1) raises nothing.
     notifications().cancelAll();

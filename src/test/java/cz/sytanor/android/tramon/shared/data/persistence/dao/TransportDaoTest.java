@@ -15,6 +15,7 @@ import cz.sytanor.android.tramon.transports.dataaccess.RoutePointsDao;
 import cz.sytanor.android.tramon.transports.dataaccess.TransportStateDao;
 import cz.sytanor.android.tramon.transports.domain.RoutePoints;
 import cz.sytanor.android.tramon.transports.domain.Transport;
+import cz.sytanor.android.tramon.transports.platform.TransportsController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +41,7 @@ public class TransportDaoTest {
   }
 
   @Test
-  public void savedTransportsComeBackUncompletedWithStateOrganizationRouteAndMessages() {
+  public void savedTransportsComeBackUncompletedWithStateOrganizationRouteAndMessages() throws Exception {
     long now = System.currentTimeMillis();
     save(transport("active", now - HOUR, now + HOUR, TransportStatus.STARTED, "R1"),
         transport("done", now - HOUR, now + HOUR, TransportStatus.RETURN_FINISHED, "R1"),
@@ -64,7 +65,7 @@ public class TransportDaoTest {
   }
 
   @Test
-  public void uncompletedSpansYesterdayToTomorrowAndDropsOnlyReturnFinished() {
+  public void uncompletedSpansYesterdayToTomorrowAndDropsOnlyReturnFinished() throws Exception {
     long now = System.currentTimeMillis();
     long yesterday = midnight(-1);
     long afterTomorrow = midnight(2);
@@ -98,23 +99,8 @@ public class TransportDaoTest {
     assertNull(new TransportDao().findOneBy("id", 42L));
   }
 
-  /** The steps of TransportsController.saveTransports, which needs the REST layer to be built. */
-  private static void save(Transport... transports) {
-    for (Transport transport : transports) {
-      new TransportStateDao().insert(transport.getTransportState());
-      transport.setStateListId(transport.getTransportState().getId());
-      new OrganizationDao().insertIfNotExist(transport.getOrganization());
-      for (Message message : transport.getMessagesList()) {
-        new MessageDao().insert(message);
-      }
-      for (RoutePoints rp : transport.getReturnRoutePoints()) {
-        new RoutePointsDao().insert(rp);
-      }
-      for (RoutePoints rp : transport.getRoutePoints()) {
-        new RoutePointsDao().insert(rp);
-      }
-      new TransportDao().insert(transport);
-    }
+  private static void save(Transport... transports) throws Exception {
+    new TransportsController(RuntimeEnvironment.getApplication(), null).saveTransports(new ArrayList<>(Arrays.asList(transports)));
   }
 
   private static Transport transport(String uuid, long validFrom, long validTo, TransportStatus status, String regNum) {
