@@ -67,7 +67,6 @@ public final class TestDevice {
 
   public void stop() {
     server.stop();
-    System.clearProperty(RestModule.PROP_SERVER_URL);
   }
 
   /** The state a finished registration leaves: the server knows the SMS, the app its hash and PIN. */

@@ -46,7 +46,6 @@ public class RetrofitUniversalConverterTest {
                     service.downloadApk(info.getApkFile()).bytes());
         } finally {
             server.stop();
-            System.clearProperty(RestModule.PROP_SERVER_URL);
         }
     }
 }

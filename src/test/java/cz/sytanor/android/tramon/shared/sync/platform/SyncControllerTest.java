@@ -84,7 +84,6 @@ public class SyncControllerTest {
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(RestModule.PROP_SERVER_URL);
     }
 
     /** The stand-in on a free port and the controller built as SyncModule and RestModule join it. */
