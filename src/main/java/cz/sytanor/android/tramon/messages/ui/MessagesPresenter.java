@@ -90,33 +90,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
                 .subscribe(new Subscriber<ArrayList<Message>>() {
                     @Override
                     public void onNext(ArrayList<Message> msgs) {
-
-                        // Show a mock message when there are no messages
-
-                        if(msgs.size() == 0){
-                            // The placeholder has a timestamp and is already acknowledged. With
-                            // one item, the title shows 1 and the no-items view is hidden.
-                            ArrayList<Message> mockMsgs = new ArrayList<>();
-                            Message message = new Message();
-                            message.setDate(System.currentTimeMillis());
-                            message.setSender("sender");
-                            message.setText("message text");
-
-                            RoutePoints startRoutePoint = new RoutePoints();
-                            startRoutePoint.setTextAddress("Springfield, Main Street 1");
-                            message.setStartRoutePoint(startRoutePoint);
-
-                            RoutePoints endRoutePoint = new RoutePoints();
-                            endRoutePoint.setTextAddress("Shelbyville, Oak Street 2");
-                            message.setEndRoutePoint(endRoutePoint);
-
-                            message.setTimeAckn(System.currentTimeMillis());
-
-                            mockMsgs.add(message);
-                            showTransportMessages(mockMsgs);
-                        }else {
                         showTransportMessages(msgs);
-                        }
                     }
 
                     @Override
@@ -274,8 +248,8 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
     }
 
     public List<RoutePoints> loadRoadPoints(String transportUuid) {
-        // Quotes are doubled so the value stays inside the SQL literal
-        List<RoutePoints> routePoints = createRoutePointsDao().findAllBy(null, "transportuuid='" + String.valueOf(transportUuid).replace("'", "''") + "'", null, null, null, null);
+        // Outward points only: the return leg's points would give its own start and end
+        List<RoutePoints> routePoints = createRoutePointsDao().findAllFirstWay(transportUuid);
         return routePoints;
     }
 

@@ -84,6 +84,7 @@ public class XmlJsonClassTransformer {
 		Reflections reflections = new Reflections(new ConfigurationBuilder()
 				.setScanners(new SubTypesScanner(false /* don't exclude Object.class */), new ResourcesScanner())
 				.setUrls(ClasspathHelper.forClassLoader(classLoadersList.toArray(new ClassLoader[0])))
+				.addUrls(ClasspathHelper.forJavaClassPath())
 				.filterInputsBy(new FilterBuilder().include(FilterBuilder.prefix("cz.sytanor.xsd.schema.tramon_mobile_schema"))));		
 		return reflections;		
 	}

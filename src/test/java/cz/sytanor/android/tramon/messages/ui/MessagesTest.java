@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.view.View;
 import android.widget.Spinner;
 
 import cz.sytanor.android.tramon.R;
 import cz.sytanor.android.tramon.TestDevice;
+import cz.sytanor.android.tramon.shared.data.persistence.dao.MessageDao;
 import cz.sytanor.android.tramon.transmenu.ui.InfoDialogFragment;
 import cz.sytanor.android.tramon.transports.ui.TransportsActivity;
 import cz.sytanor.android.tramon.transports.ui.TutorialDialogFragment;
@@ -128,5 +130,25 @@ public class MessagesTest {
 
     menu(transports, R.id.action_message);
     open(device, null, 4);
+  }
+
+  @Test
+  public void withNoMessagesTheListIsEmptyAndSaysSo() throws Exception {
+    TransportsActivity transports = (TransportsActivity) device.openTransports();
+    new MessageDao().deleteAll();
+    menu(transports, R.id.action_message);
+    MessagesActivity messages = open(device, null, 0).get();
+    assertTrue(TestDevice.idleUntil(5000, () -> messages.getTitle().toString().equals("Zprávy (0)")));
+    assertEquals(View.VISIBLE, messages.findViewById(R.id.textViewNoItems).getVisibility());
+    assertEquals(0, texts(messages).size());
+  }
+
+  @Test
+  public void aTransportWithAReturnLegIsNamedByItsOutwardRoute() throws Exception {
+    device.stop();
+    device = TestDevice.start("/dispatchserver/transports.json");
+    menu(device.openTransports(), R.id.action_message);
+    MessagesActivity messages = open(device, null, 2).get();
+    choose(messages, "Hospital - Clinic", "Patient waits at the entrance.");
   }
 }

@@ -7,8 +7,6 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -57,22 +55,22 @@ public class XmlJsonClassTransformerTest {
   }
 
   @Test
-  public void mainWritesSchemaClassesWithoutRuntimeAnnotations() throws Exception {
+  public void mainFindsSchemaClassesOnTheJavaClassPathAndWritesThemWithoutRuntimeAnnotations() throws Exception {
     assertEquals(3, visibleAnnotations(getClass().getClassLoader().getResourceAsStream(PATH)));
-    // The scanner reads the URLs of the context class loader: give it only the sample.
+    // As `java -cp <folder> ...` runs it on Java 9+: the class path holds only the sample, and no
+    // class loader is a URLClassLoader.
     File input = new File(tmp.getRoot(), PATH);
     input.getParentFile().mkdirs();
     Files.copy(getClass().getClassLoader().getResourceAsStream(PATH), input.toPath(), StandardCopyOption.REPLACE_EXISTING);
     File output = new File("target/classes", PATH);
-    Thread thread = Thread.currentThread();
-    ClassLoader saved = thread.getContextClassLoader();
-    try (URLClassLoader loader = new URLClassLoader(new URL[]{tmp.getRoot().toURI().toURL()}, saved)) {
-      thread.setContextClassLoader(loader);
+    String saved = System.getProperty("java.class.path");
+    try {
+      System.setProperty("java.class.path", tmp.getRoot().getPath());
       XmlJsonClassTransformer.main(new String[0]);
       assertTrue(output.isFile());
       assertEquals(0, visibleAnnotations(new FileInputStream(output)));
     } finally {
-      thread.setContextClassLoader(saved);
+      System.setProperty("java.class.path", saved);
       output.delete();
     }
   }

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import cz.sytanor.android.core.utils.PhoneUtils;
 import cz.sytanor.android.tramon.shared.sync.platform.SyncIntentService;
@@ -67,7 +68,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                     getApplicationContext().startService(intent);
                 }
             }
-        } catch (java.lang.Error e) {
+        } catch (java.lang.Error | JsonParseException | IllegalArgumentException e) {
             Log.d("fcm message error", " : " + e.getMessage());
         }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import cz.sytanor.android.core.service.WakefulIntentService;
 import cz.sytanor.android.tramon.TramonApplication;
+import cz.sytanor.android.tramon.shared.sync.platform.SyncIntentService;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.ResponseCode;
 
 import javax.inject.Inject;
@@ -62,6 +63,13 @@ public class PingIntentService extends WakefulIntentService {
             b.putString("ping", "ok");
             broadCastIntent.putExtras(b);
             getApplicationContext().sendBroadcast(broadCastIntent);
+
+            // The server is back: the transports the outage kept from syncing are synced now.
+            if (intent != null && intent.getBooleanExtra(EXTRA_PING_TRANSPORTS, false)) {
+                Intent syncIntent = new Intent(getApplicationContext(), SyncIntentService.class);
+                syncIntent.putExtra(SyncIntentService.EXTRA_SYNC_TRANSPORTS, true);
+                getApplicationContext().startService(syncIntent);
+            }
         }
     }
 

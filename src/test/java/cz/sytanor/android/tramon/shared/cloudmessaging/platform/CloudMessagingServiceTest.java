@@ -20,6 +20,9 @@ import cz.sytanor.android.tramon.shared.data.persistence.dao.TransportDao;
 import cz.sytanor.android.tramon.shared.sync.platform.SyncIntentService;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmFcmClientMsg;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,5 +90,23 @@ public class CloudMessagingServiceTest {
     overlay.setOverlayListChanged(new TrmFcmClientMsg.OverlayListChanged());
     push(CloudMessagingService.encrypt(new Gson().toJson(overlay).getBytes(), hash.getBytes()));
     assertNull(shadowOf(device.app).getNextStartedService());
+  }
+
+  @Test
+  public void aPayloadThatIsNotTheServersIsDroppedAndTheNextPushStillSyncs() throws Exception {
+    List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    try {
+      push("{\"transportListChanged\":{}}");
+      push(CloudMessagingService.encrypt("{\"transportListChanged\":{}}".getBytes(), "another phone's hash".getBytes()));
+      push("not Base64!");
+      assertFalse(TestDevice.idleUntil(1000, () -> !crashes.isEmpty()));
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(saved);
+    }
+    assertNull(shadowOf(device.app).getNextStartedService());
+    push(device.server.pushPayload(hash, false));
+    assertEquals(SyncIntentService.class.getName(), shadowOf(device.app).getNextStartedService().getComponent().getClassName());
   }
 }

@@ -18,8 +18,10 @@ import cz.sytanor.android.tramon.Help.ui.HelpActivity;
 import cz.sytanor.android.tramon.R;
 import cz.sytanor.android.tramon.TestDevice;
 import cz.sytanor.android.tramon.navig.ui.NavigActivity;
+import cz.sytanor.android.tramon.shared.data.persistence.dao.TransportDao;
 import cz.sytanor.android.tramon.shared.servercheck.platform.PingController;
 import cz.sytanor.android.tramon.shared.servercheck.platform.PingIntentService;
+import cz.sytanor.android.tramon.shared.sync.platform.SyncIntentService;
 import cz.sytanor.android.tramon.transports.ui.TransportsActivity;
 
 import dispatchserver.DispatchServer;
@@ -122,5 +124,18 @@ public class ConnectivityTest {
     assertTrue(dialog(screen, "connection_server_dialog").isCancelable());
     network(false);
     assertNull("no internet dialog over the server one", dialog(screen, "connection_dialog"));
+  }
+
+  @Test
+  public void networkBackAndServerUpSyncsTheTransports() throws Exception {
+    device.register(false);
+    Robolectric.buildActivity(NavigActivity.class).setup();
+    network(false);
+    network(true);
+    assertNotNull(device.runStartedService(PingIntentService.class));
+    assertTrue(TestDevice.idleUntil(10000, () -> shadowOf(device.app).peekNextStartedService() != null));
+    assertTrue(shadowOf(device.app).peekNextStartedService().getBooleanExtra(SyncIntentService.EXTRA_SYNC_TRANSPORTS, false));
+    assertNotNull(device.runStartedService(SyncIntentService.class));
+    assertTrue(TestDevice.idleUntil(10000, () -> new TransportDao().findAll().size() == 2));
   }
 }
