@@ -150,9 +150,9 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
             retrieveFileFromResource();
             getKmlRoutePoints();
 
-            // The return route is shown only when the transport has one and is on its way back. In
-            // every other case the outward points are drawn.
-            if (mTransport.isHasReturn() && mTransport.isBackWay()) {
+            // The return route is shown only when the transport has one and is on its way back (a
+            // RETURN_ state). In every other case the outward points are drawn.
+            if (mTransport.isHasReturn() && mTransport.getTransportState().getState().startsWith("RETURN_")) {
                 addRoutePoints(mTransport.getReturnRoutePoints());
             } else {
                 addRoutePoints(mTransport.getRoutePoints());

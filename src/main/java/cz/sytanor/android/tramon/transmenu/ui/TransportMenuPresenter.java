@@ -187,16 +187,19 @@ public class TransportMenuPresenter extends ConnectionPresenter<TransportMenuVie
 
     /**
      * Returns a label with the distance in whole kilometres from the last known location to the
-     * last route point. Example: 12345 m / 1000 = 12.345, rounded to 12, shown as "12.0" because
-     * distance is a float. Needs mTransport set and at least one route point.
+     * last route point of the leg being driven (the return leg's in a RETURN_ state). Example:
+     * 12345 m / 1000 = 12.345, rounded to 12, shown as "12.0" because distance is a float. Needs
+     * mTransport set and at least one route point on that leg.
      */
     public String getTransportDistanceToFinish() {
         float distance = 0;
         long transportId = mTransport.getId();
         mTransport = loadTransport(transportId);
-        int size = mTransport.getRoutePoints().size();
-        int lat1 = ((RoutePoints) mTransport.getRoutePoints().get(size - 1)).getLat();
-        int lon1 = ((RoutePoints) mTransport.getRoutePoints().get(size - 1)).getLon();
+        List<RoutePoints> legPoints = mTransport.getTransportState().getState().startsWith("RETURN_")
+                ? createRoutePointsDao().findAllBackWay(mTransport.getUuid()) : mTransport.getRoutePoints();
+        int size = legPoints.size();
+        int lat1 = legPoints.get(size - 1).getLat();
+        int lon1 = legPoints.get(size - 1).getLon();
 
         Location loc1 = new Location("");
         loc1.setLatitude(GeoLocationUtils.toDouble(lat1));
@@ -321,11 +324,14 @@ public class TransportMenuPresenter extends ConnectionPresenter<TransportMenuVie
         long transportId = mTransport.getId();
         mTransport = loadTransport(transportId);
 
-        // Only one transport may be started at a time
+        // Only one transport may be running at a time, on either leg, paused or not
         ArrayList<Transport> transports = loadTransports();
         for (Transport transport : transports) {
             if (transport.getTransportState() != null) {
-                if (transport.getTransportState().getState().equals(TransportStatus.STARTED.name())) {
+                String state = transport.getTransportState().getState();
+                if (state.equals(TransportStatus.STARTED.name()) || state.equals(TransportStatus.PAUSED.name())
+                        || state.equals(TransportStatus.UNPAUSED.name()) || state.equals(TransportStatus.RETURN_STARTED.name())
+                        || state.equals(TransportStatus.RETURN_PAUSED.name()) || state.equals(TransportStatus.RETURN_UNPAUSED.name())) {
                     Toast.makeText(getContext(), "Transport can not be started, there is another started transport", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -171,6 +171,11 @@ public class TransportExtMapper {
 
             entity.setRoutePoints(routePoints);
             entity.setReturnRoutePoints(returnRoutePoints);
+            // the transport's places are the first and last outward route points
+            if (!routePoints.isEmpty()) {
+                entity.setStartPlaceText(routePoints.get(0).getTextAddress());
+                entity.setEndPlaceText(routePoints.get(routePoints.size() - 1).getTextAddress());
+            }
             entity.setOrganization(transportOrganizationMapper.mapFrom(trmTransport.getTransportOrg()));
             entity.setTargetOrganization(targetOrganizationMapper.mapFrom(trmTransport.getTargetOrg()));
             entity.setSourceOrganization(sourceOrganizationMapper.mapFrom(trmTransport.getSourceOrg()));

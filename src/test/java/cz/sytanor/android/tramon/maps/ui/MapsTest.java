@@ -13,6 +13,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import cz.sytanor.android.tramon.R;
 import cz.sytanor.android.tramon.TestDevice;
 import cz.sytanor.android.tramon.shared.location.platform.LocationController;
+import cz.sytanor.android.tramon.transmenu.ui.DriveTransportTest;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TransportDirectionType;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TransportStateType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +64,19 @@ public class MapsTest {
     maps.findViewById(R.id.imageButton1).performClick();
     move(50.11, 14.52);
     assertTrue(map.getText().toString().startsWith("Centre: 50.11, 14.52 (zoom 15.0)"));
+  }
+
+  @Test
+  public void onTheReturnLegTheMapMarksTheReturnRoute() throws Exception {
+    DriveTransportTest.lastState(device, "0b7c2f64-52a4-4a63-9d3e-5d6f1b2a7c01", TransportDirectionType.RETURN, TransportStateType.RUNNING);
+    TestDevice.tapRow(device.openTransports().findViewById(R.id.recyclerViewTransport), 2);
+    device.followStartedActivity(5000).findViewById(R.id.buttonMap).performClick();
+    MapsActivity maps = (MapsActivity) device.followStartedActivity(5000);
+    TextView map = (TextView) ((ViewGroup) ((SupportMapFragment) maps.getSupportFragmentManager()
+        .findFragmentById(R.id.map)).getView()).getChildAt(0);
+    assertTrue(TestDevice.idleUntil(2000, () -> map.getText().toString().contains("Route")));
+    assertTrue(map.getText().toString(), map.getText().toString().contains("• Start – Clinic (50.121, 14.564)\n"
+        + "• " + maps.getString(R.string.finish2) + " – Hospital (50.0755, 14.4378)\n"));
   }
 
   /** A new fix as the location service stores it. */

@@ -1,6 +1,7 @@
 package cz.sytanor.android.tramon.traffic.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import cz.sytanor.android.tramon.TestDevice;
 import cz.sytanor.android.tramon.shared.data.persistence.dao.TrafficInfoDao;
 import cz.sytanor.android.tramon.shared.data.persistence.dao.TransportDao;
 import cz.sytanor.android.tramon.shared.data.persistence.entity.TrafficInfo;
+import cz.sytanor.android.tramon.trafficdetail.ui.TrafficDetailActivity;
 
 import java.util.Date;
 
@@ -84,6 +87,18 @@ public class TrafficTest {
     Activity empty = Robolectric.buildActivity(TrafficActivity.class, other).setup().get();
     TestDevice.idleUntil(3000, () -> empty.findViewById(R.id.textViewNoItems).getVisibility() == View.VISIBLE);
     assertEquals(empty.getString(R.string.no_traffic_available), text(empty, R.id.textViewNoItems));
+  }
+
+  @Test
+  public void detailIsTitledByTheTransportsRoute() throws Exception {
+    device.openTransports();
+    long id = new TransportDao().findOneBy("uuid", "0b7c2f64-52a4-4a63-9d3e-5d6f1b2a7c01").getId();
+    store(id, 0, "D1 km 12", "Vysočina", System.currentTimeMillis(), System.currentTimeMillis() + HOUR, "Two lanes closed.");
+    Intent intent = new Intent(device.app, TrafficDetailActivity.class).putExtra("ext_transport_id", id)
+        .putExtra("ext_traffic_item", new TrafficInfoDao().findAll().get(0));
+    Activity detail = Robolectric.buildActivity(TrafficDetailActivity.class, intent).setup().get();
+    Toolbar toolbar = detail.findViewById(R.id.toolbar);
+    assertTrue(TestDevice.idleUntil(3000, () -> "Hospital - Clinic".equals(String.valueOf(toolbar.getTitle()))));
   }
 
   private static void store(long transportId, int type, String place, String area, long from, long to, String text) {

@@ -25,7 +25,12 @@ import cz.sytanor.android.tramon.shared.location.platform.LocationController;
 import cz.sytanor.android.tramon.shared.location.platform.LocationService;
 import cz.sytanor.android.tramon.transports.domain.Transport;
 import cz.sytanor.android.tramon.transports.dataaccess.TransportStateDao;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TransportDirectionType;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TransportStateType;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmTramonRequest;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmTransportState;
+
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +45,7 @@ public class DriveTransportTest {
 
   private static final String DRIVE = "0b7c2f64-52a4-4a63-9d3e-5d6f1b2a7c01";
   private static final String OTHER = "0b7c2f64-52a4-4a63-9d3e-5d6f1b2a7c02";
+  private static final String PAUSED = "0b7c2f64-52a4-4a63-9d3e-5d6f1b2a7c05";
 
   private TestDevice device;
   private String hash;
@@ -48,6 +54,8 @@ public class DriveTransportTest {
   @Before
   public void setUp() throws Exception {
     device = TestDevice.start("/dispatchserver/transports.json");
+    // the data's paused transport was finished on this phone, so none runs when a test starts
+    lastState(device, PAUSED, TransportDirectionType.TRANSPORT, TransportStateType.FINISHED);
   }
 
   @After
@@ -107,7 +115,7 @@ public class DriveTransportTest {
     assertEquals("Transport can not be started, there is another started transport", ShadowToast.getTextOfLatestToast());
     TestDevice.idleUntil(1000, () -> false);
     assertEquals("NONE", state(OTHER));
-    assertEquals(1, device.server.device(hash).stateChanges.size());
+    assertEquals("the setup's and the start", 2, device.server.device(hash).stateChanges.size());
 
     device.server.stop();
     menu = open(DRIVE);
@@ -115,6 +123,45 @@ public class DriveTransportTest {
     TestDevice.idleUntil(2000, () -> false);
     assertEquals("STARTED", state(DRIVE));
     assertEquals(menu.getString(R.string.trans_menu_technical_break), button(R.id.buttonTechnicalBreak).getText().toString());
+  }
+
+  @Test
+  public void aStartIsRefusedWhileAnotherRunsAfterABreak() throws Exception {
+    device.openTransports();
+    hash = device.prefs().getString("HASH_TOKEN", null);
+    menu = open(DRIVE);
+    change(R.id.buttonStart, "TRANSPORT RUNNING", "STARTED");
+    change(R.id.buttonTechnicalBreak, "TRANSPORT PAUSED", "PAUSED");
+    change(R.id.buttonTechnicalBreak, "TRANSPORT RUNNING", "UNPAUSED");
+    menu = open(OTHER);
+    click(R.id.buttonStart);
+    assertEquals("Transport can not be started, there is another started transport", ShadowToast.getTextOfLatestToast());
+    TestDevice.idleUntil(1000, () -> false);
+    assertEquals("NONE", state(OTHER));
+  }
+
+  @Test
+  public void theReturnLegsEndMeasuresToTheReturnLegsDestination() throws Exception {
+    lastState(device, DRIVE, TransportDirectionType.RETURN, TransportStateType.RUNNING);
+    device.openTransports();
+    menu = open(DRIVE);
+    // at the Hospital, where the return leg ends and the outward leg starts, 10 km from the Clinic
+    Location here = new Location("gps");
+    here.setLatitude(50.0755);
+    here.setLongitude(14.4378);
+    new LocationController(device.prefs(), null).setLastLocation(here);
+    assertEquals("Ve vzdálenosti 0.0 km od cíle", endAsksWithDistance());
+  }
+
+  /** The server holds this as the phone's last state of the transport, as one sent before a reinstall. */
+  public static void lastState(TestDevice device, String uuid, TransportDirectionType direction, TransportStateType value) {
+    TrmTransportState state = new TrmTransportState();
+    state.setDirection(direction);
+    state.setState(value);
+    TrmTramonRequest.PushState push = new TrmTramonRequest.PushState();
+    push.setTransportUuid(UUID.fromString(uuid));
+    push.setState(state);
+    device.server.device(device.register(false)).stateChanges.add(push);
   }
 
   private FragmentActivity open(String uuid) throws Exception {

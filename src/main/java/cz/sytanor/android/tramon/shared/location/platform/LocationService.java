@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.location.Location;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -28,9 +29,16 @@ import cz.sytanor.android.core.utils.GeometryUtils;
 import cz.sytanor.android.core.utils.PhoneUtils;
 import cz.sytanor.android.tramon.R;
 import cz.sytanor.android.tramon.TramonApplication;
+import cz.sytanor.android.tramon.shared.data.persistence.dao.TransportDao;
+import cz.sytanor.android.tramon.shared.data.persistence.enums.TransportStatus;
 import cz.sytanor.android.tramon.shared.notifications.RunOutRouteNotification;
+import cz.sytanor.android.tramon.transports.domain.Transport;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.ext.LatLon;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -204,7 +212,24 @@ public class LocationService extends Service implements LocationListener {
 
     private boolean isOnRoute(LatLon currentPoint) {
 
-        points = GeometryUtils.getKmlRoutePoints(getResources().openRawResource(R.raw.test_d1));
+        // The route of the running transport, from the KML file the sync writes; with no running
+        // transport or no such file there is nothing to measure from
+        File kml = null;
+        for (Transport transport : new TransportDao().findAllUncompleted()) {
+            String state = transport.getTransportState().getState();
+            if (!TransportStatus.NONE.name().equals(state) && !TransportStatus.FINISHED.name().equals(state)) {
+                kml = new File(Environment.getExternalStorageDirectory() + "/tramonTracks/" + transport.getKmlHash() + ".kml");
+            }
+        }
+        if (kml == null || !kml.isFile()) {
+            return true;
+        }
+        try (InputStream in = new FileInputStream(kml)) {
+            points = GeometryUtils.getKmlRoutePoints(in);
+        } catch (IOException e) {
+            Timber.e(e, e.getMessage());
+            return true;
+        }
         GeometryUtils.maxDistanceBetweenPointsFromKml(points);
 
         //prepare to test

@@ -11,13 +11,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.view.WindowManager;
 
 import cz.sytanor.android.tramon.R;
 import cz.sytanor.android.tramon.TestDevice;
 import cz.sytanor.android.tramon.maps.domain.LocationChangedEvent;
+import cz.sytanor.android.tramon.shared.sync.platform.SyncIntentService;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmWgsPointExt;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,22 +76,31 @@ public class LocationTrackingTest {
     return (NotificationManager) device.app.getSystemService(Context.NOTIFICATION_SERVICE);
   }
 
+  /** The app's full sync: the running transport of sync.json and its KML route (Hospital - Clinic) are stored. */
+  private void sync() {
+    device.app.startService(new Intent(device.app, SyncIntentService.class));
+    device.runStartedService(SyncIntentService.class);
+    assertTrue(TestDevice.idleUntil(10000, () -> shadowOf(device.app).getBroadcastIntents().stream()
+        .anyMatch(i -> "cz.sytanor.android.tramon.transports.reload".equals(i.getAction()))));
+  }
+
   @Test
   public void startedTransportSendsPositionsRaisesOffRouteAlarmAndStopsAtReturnEnd() throws Exception {
     String hash = device.register(false);
+    sync();
     // Tracking begins before the transport starts (a sync found a GPS transport), so nothing is sent yet.
     ServiceController<LocationService> controller = Robolectric.buildService(LocationService.class,
         new Intent(device.app, LocationService.class).putExtra(LocationService.EXTRA_SEND_LOCATION, false)).create().startCommand(0, 1);
     LocationService service = controller.get();
     TestDevice.idleUntil(0, () -> true);
 
-    Location clinic = at(50.121, 14.564);
-    shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(clinic);
+    Location offRoute = at(49.1951, 16.6068);
+    shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(offRoute);
     assertTrue(TestDevice.idleUntil(2000, () -> !map.shown.isEmpty()));
-    assertEquals(50.121, map.shown.get(0).getLatitude(), 1e-9);
+    assertEquals(49.1951, map.shown.get(0).getLatitude(), 1e-9);
     Location last = service.locationController.getLastLocation();
-    assertEquals(50.121, last.getLatitude(), 1e-6);
-    assertEquals(14.564, last.getLongitude(), 1e-6);
+    assertEquals(49.1951, last.getLatitude(), 1e-6);
+    assertEquals(16.6068, last.getLongitude(), 1e-6);
 
     // The driver starts the transport while the service runs.
     device.app.sendBroadcast(new Intent(LocationService.ACTON_LOCATION_SENDING).putExtra(LocationService.EXTRA_SEND_LOCATION, true));
@@ -99,16 +111,16 @@ public class LocationTrackingTest {
     assertTrue(TestDevice.idleUntil(10000, () -> !device.server.device(hash).gpsPoints.isEmpty()
         && shadowOf(notifications()).getNotification(555) != null));
     TrmWgsPointExt sent = device.server.device(hash).gpsPoints.get(0);
-    assertEquals(50121000, sent.getGps().getLat());
-    assertEquals(14564000, sent.getGps().getLon());
+    assertEquals(49195100, sent.getGps().getLat());
+    assertEquals(16606800, sent.getGps().getLon());
     assertNotNull(shadowOf(notifications()).getNotification(555).sound);
     ShadowWindowManagerImpl windows = Shadow.extract(device.app.getSystemService(Context.WINDOW_SERVICE));
     assertTrue("the alarm window", TestDevice.idleUntil(2000,
         () -> windows.getViews().stream().anyMatch(view -> view.findViewById(R.id.btnCancel) != null)));
 
-    // A position on the route (a point of raw/test_d1) raises nothing.
+    // A position on the running transport's route (its end, the Clinic) raises nothing.
     notifications().cancelAll();
-    service.asyncCheckRoute(at(50.0778, 14.4455));
+    service.asyncCheckRoute(at(50.121, 14.564));
     Thread.sleep(1000);
     assertNull(shadowOf(notifications()).getNotification(555));
 
@@ -117,5 +129,22 @@ public class LocationTrackingTest {
     assertTrue(shadowOf(service).isStoppedBySelf());
     assertTrue(shadowOf(service).isForegroundStopped());
     assertTrue(shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
+  }
+
+  @Test
+  public void withNoRunningTransportOrNoRouteFileNothingIsMeasured() throws Exception {
+    device.register(false);
+    LocationService service = Robolectric.buildService(LocationService.class).create().get();
+    service.asyncCheckRoute(at(49.1951, 16.6068));
+    Thread.sleep(1000);
+    assertNull("no transport", shadowOf(notifications()).getNotification(555));
+
+    sync();
+    for (File kml : new File(Environment.getExternalStorageDirectory(), "tramonTracks").listFiles()) {
+      assertTrue(kml.delete());
+    }
+    service.asyncCheckRoute(at(49.1951, 16.6068));
+    Thread.sleep(1000);
+    assertNull("no route file", shadowOf(notifications()).getNotification(555));
   }
 }
