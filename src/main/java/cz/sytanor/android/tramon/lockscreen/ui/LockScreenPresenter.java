@@ -19,13 +19,17 @@ public class LockScreenPresenter extends MvpPresenter<LockScreenView> {
 
     public void checkPin(String pin) {
         loadPreferences();
-        if (pinSaved.equals(pin)) {
+        if (mPinAttempts <= 0) {
+            getView().showDialogApplicationBlocked();
+        } else if (pinSaved.equals(pin)) {
+            prefs.edit().remove("PIN_ATTEMPTS").apply();
             getView().runActivity(mPinAttempts);
         } else if (pinSaved != pin) {
-            getView().setAttemptText(mPinAttempts);
+            getView().setAttemptText(--mPinAttempts);
+            prefs.edit().putInt("PIN_ATTEMPTS", mPinAttempts).apply();
             getView().clearPin();
             // Block the app once all remaining attempts are used up
-            if (--mPinAttempts <= - 1) {
+            if (mPinAttempts <= 0) {
                 getView().showDialogApplicationBlocked();
             }
         }
@@ -33,5 +37,6 @@ public class LockScreenPresenter extends MvpPresenter<LockScreenView> {
 
     public void loadPreferences() {
         pinSaved = prefs.getString("PIN", "non");
+        mPinAttempts = prefs.getInt("PIN_ATTEMPTS", MAX_ATTEMPTS);
     }
 }

@@ -44,8 +44,9 @@ public class RegistrationRestService {
                 Timber.d("Registration is successful");
                 callback.onSuccess(response.body());
             } else {
-                Timber.d("Registration check failed: " + response.errorBody().toString());
-                callback.onFailure(new RestException(response.errorBody().toString(), response.code()));
+                String error = response.errorBody().string();
+                Timber.d("Registration check failed: " + error);
+                callback.onFailure(new RestException(error, response.code()));
             }
         } catch (Throwable e) {
             Timber.d("Registration check failed", e);

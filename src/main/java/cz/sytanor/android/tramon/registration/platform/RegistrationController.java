@@ -110,8 +110,8 @@ public class RegistrationController {
             });
 
             // With 5000 ms steps from 180000 the budget reaches exactly 0, so this fires on the
-            // 37th pass, after that pass's request.
-            if (timeout.get() <= 1) {
+            // 37th pass, after that pass's request, unless that request confirmed the registration.
+            if (run.get() && timeout.get() <= 1) {
                 run.set(false);
                 Timber.d("Time for registration expired");
                 callback.onFailure(new Exception("Registration timeout"));

@@ -64,7 +64,7 @@ public class DispecingDialogFragment extends DialogFragment {
                 dispecingNumber = edt.getText().toString();
                 matcher = pattern.matcher(dispecingNumber.replaceAll(" ",""));
                 if (matcher.matches()) {
-                    dispecingNumber = edt.getText().toString();
+                    dispecingNumber = edt.getText().toString().replaceAll(" ","");
                     settingsPresenter.saveStringPreferences("DISPECING_NUMBER", dispecingNumber);
                     ((SettingsActivity) getActivity()).setNumberLayout();
                     DispecingDialogFragment.this.dismiss();

@@ -156,6 +156,8 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
     }
 
     private void setLanguageSpinner() {
+        // The adapter set on each resume selects its first row again, which restores the saved language
+        firstStart = true;
         languageSpinner.setDropDownVerticalOffset(5);
         languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

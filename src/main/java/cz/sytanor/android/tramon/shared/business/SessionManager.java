@@ -58,6 +58,7 @@ public final class SessionManager {
                 .putString(PREF_SIM_SERIAL_NO, simSerialNo)
                 .putInt(PREF_NFC_TAG_ID, nfcTagId)
                 .putBoolean(PREF_REGISTERED, true)
+                .putBoolean(PREF_VERIFIED, true)
                 .apply();
     }
 

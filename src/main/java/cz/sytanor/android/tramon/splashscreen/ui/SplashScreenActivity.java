@@ -72,7 +72,7 @@ public class SplashScreenActivity extends ConnectionActivity<SplashScreenPresent
 
 		// The check and the sleep run on a new thread so the main thread never blocks; the result
 		// arrives on the main thread.
-		Observable.create(new Observable.OnSubscribe<Boolean>() {
+		getPresenter().addSubscription(Observable.create(new Observable.OnSubscribe<Boolean>() {
 
 			@Override
 			public void call(Subscriber<? super Boolean> sub) {
@@ -116,7 +116,14 @@ public class SplashScreenActivity extends ConnectionActivity<SplashScreenPresent
 			public void call(Throwable e) {
 				Timber.e(e, e.getMessage());
 			}
-		});
+		}));
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash closed during the delay checks nothing and opens no screen
+		getPresenter().onDestroyed();
 	}
 
 	void requestPermissions() {

@@ -57,7 +57,7 @@ public class LockScreenTest {
   @Test
   public void wrongPinShowsAttemptsAndClearsPadRightPinOpensTransports() throws Exception {
     type("9999");
-    assertEquals("Počet zbývajících pokusu: 9", attempts());
+    assertEquals("Počet zbývajících pokusu: 8", attempts());
     assertNull(shadowOf(device.app).peekNextStartedActivity());
     type(TestDevice.PIN);
     assertTrue(lock.isFinishing());
@@ -66,7 +66,7 @@ public class LockScreenTest {
 
   @Test
   public void lastWrongAttemptBlocksAndHidesThePad() {
-    for (int i = 9; i > 0; i--) {
+    for (int i = 8; i > 0; i--) {
       type("0000");
       assertEquals("Počet zbývajících pokusu: " + i, attempts());
     }
@@ -74,6 +74,18 @@ public class LockScreenTest {
     type("0000");
     assertEquals("Aplikace zablokovana", ((TextView) lock.findViewById(R.id.tvPinTitle)).getText().toString());
     assertEquals(View.INVISIBLE, lock.findViewById(R.id.pin_lock_view).getVisibility());
+    assertNull(shadowOf(device.app).peekNextStartedActivity());
+  }
+
+  @Test
+  public void theBlockOutlastsANewLockScreen() throws Exception {
+    for (int i = 0; i < 9; i++) {
+      type("0000");
+    }
+    device.launch();
+    lock = device.followStartedActivity(10000);
+    type(TestDevice.PIN);
+    assertEquals("Aplikace zablokovana", ((TextView) lock.findViewById(R.id.tvPinTitle)).getText().toString());
     assertNull(shadowOf(device.app).peekNextStartedActivity());
   }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J5: the settings change the PIN, the dispatcher number, the lock screen and the language. */
@@ -139,5 +140,18 @@ public class SettingsTest {
     assertFalse(((CheckBox) settings.findViewById(R.id.checkBox)).isChecked());
     device.launch();
     assertTrue(device.followStartedActivity(10000) instanceof TransportsActivity);
+  }
+
+  @Test
+  public void theChosenLanguageStaysWhenTheScreenComesBack() {
+    device.register(true);
+    ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+    settings = controller.get();
+    ((Spinner) settings.findViewById(R.id.spinner_languages)).setSelection(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    controller.pause().stop().restart().start().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, device.prefs().getInt("mLanguageIndex", -1));
+    assertEquals(1, ((Spinner) settings.findViewById(R.id.spinner_languages)).getSelectedItemPosition());
   }
 }

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,5 +75,14 @@ public class StartupTest {
         new int[] {PackageManager.PERMISSION_DENIED, 0, 0, 0, 0, 0, 0, 0});
     assertTrue(splash.isFinishing());
     assertEquals(splash.getString(R.string.error_msg_permission_denied), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void aSplashClosedDuringItsDelayChecksNothing() {
+    TelephonyManager telephony = (TelephonyManager) device.app.getSystemService(Context.TELEPHONY_SERVICE);
+    shadowOf(telephony).setSimSerialNumber(null);
+    Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().stop().destroy();
+    TestDevice.idleUntil(4000, () -> false);
+    assertEquals(0, ShadowToast.shownToastCount());
   }
 }

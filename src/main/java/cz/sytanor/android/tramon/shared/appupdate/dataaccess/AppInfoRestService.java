@@ -25,7 +25,7 @@ public class AppInfoRestService {
             return response.body();
         }
 
-        throw new Exception(response.errorBody().toString());
+        throw new Exception(response.errorBody().string());
     }
 
     public ResponseBody downloadApk(String fileDirectUrl) throws Exception {
@@ -37,6 +37,6 @@ public class AppInfoRestService {
             return response.body();
         }
 
-        throw new Exception(response.errorBody().toString());
+        throw new Exception(response.errorBody().string());
     }
 }

@@ -94,22 +94,25 @@ public class AppUpdateController {
     public String downloadApk(String url) throws Exception {
         ResponseBody responseBody = versionRestServiceApi.downloadApk(url);
         InputStream bis = new BufferedInputStream(responseBody.byteStream(), 1024 * 8);
-        File outputFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), url.substring(url.lastIndexOf('/')));
+        File outputFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), url.substring(url.lastIndexOf('/')));
         if (outputFile.exists()) {
             outputFile.delete();
         }
 
         OutputStream output = new FileOutputStream(outputFile);
-        byte[] data = new byte[4096];
+        try {
+            byte[] data = new byte[4096];
 
-        int count;
-        while ((count = bis.read(data)) != -1) {
-            output.write(data, 0, count);
+            int count;
+            while ((count = bis.read(data)) != -1) {
+                output.write(data, 0, count);
+            }
+
+            output.flush();
+        } finally {
+            output.close();
+            bis.close();
         }
-
-        output.flush();
-        output.close();
-        bis.close();
         return outputFile.getAbsolutePath();
     }
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: a newer version on the server is offered, downloaded into Downloads and handed to the installer. */
+/** J20: a newer version on the server is offered, downloaded into the app's own Downloads folder and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 
@@ -62,7 +62,7 @@ public class AppUpdateTest {
     }
     assertEquals("application/vnd.android.package-archive", install.getType());
     File apk = new File(install.getData().getPath());
-    assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "tramon.apk"), apk);
+    assertEquals(new File(device.app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "tramon.apk"), apk);
     assertArrayEquals(Files.readAllBytes(TestDevice.file("/dispatchserver/tramon.apk").toPath()), Files.readAllBytes(apk.toPath()));
   }
 
