@@ -339,23 +339,23 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
             double e = p1.distanceOnSphere(point);
             // Along-line distance and cross-track offset come from the right triangle p1, foot,
             // point. Example: e = 100 m at u = 30° gives distance 86.6 m and offset 50 m; with d =
-            // 200 m, f = 0.433.
-            distance = Math.abs(Math.cos(u) * e);
+            // 200 m, f = 0.433. A foot behind p1 gives a negative distance and f.
+            distance = Math.cos(u) * e;
             f = distance / d; // the same factor for offset
             offset = Math.abs(Math.sin(u) * e);
         }
 
         // If the foot falls outside the segment but the offset is under maxOffset, the result
-        // snaps to p1 when distance is under maxOffset. Otherwise it snaps to p2 when distance is
-        // under d + maxOffset. Any other case gives no projection.
+        // snaps to p1 when the foot is within maxOffset of p1. Otherwise, past p2, it snaps to p2
+        // when distance is under d + maxOffset. Any other case gives no projection.
         if (f < 0 || f > 1 || offset > maxOffset) {
             if (offset < maxOffset) {
                 // one of points is close to the point enough
-                if (maxOffset > distance) {
+                if (maxOffset > Math.abs(distance)) {
                     // distance from p1 is less ... take it
                     f = 0;
                     distance = 0;
-                } else if (maxOffset + d > distance) {
+                } else if (f > 1 && maxOffset + d > distance) {
                     // distance from p2 is less ... take it
                     f = 1;
                     distance = d;
@@ -407,7 +407,7 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
             return new DistanceInfo()
                     .setDistance(meters)
                     .setPoint(points.get(n - 1))
-                    .setSegment(0)
+                    .setSegment(n - 2)
                     .setPlacement(SegmentPlacement.POINT2);
         } else {
             double totalDist = 0;
@@ -466,7 +466,7 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
             LatLon p1 = points.get(i);
             LatLon p2 = points.get(i + 1);
             double dist = LatLon.distance3D(p1.getLat() / 1E6, p1.getLon() / 1E6, p1.getEle() / 1E6,
-                    p2.getLat() / 1E6, p2.getLon() / 1E6, p1.getEle() / 1E6);
+                    p2.getLat() / 1E6, p2.getLon() / 1E6, p2.getEle() / 1E6);
             distances.add(dist);
             meters += dist;
         }
@@ -606,7 +606,7 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
             iPt++; // move to next point
         }
         parts[copy.length]
-                .setToSegment(n - 1)
+                .setToSegment(n - 2)
                 .setToDistance(meters);
 
 

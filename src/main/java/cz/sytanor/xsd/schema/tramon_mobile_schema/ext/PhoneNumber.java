@@ -90,10 +90,9 @@ public class PhoneNumber implements Serializable {
      */
     private static Map<String, List<CountryCode>> initCountryCodes() {
         Properties propCC = new Properties();
-        InputStream phoneInput = PhoneNumber.class.getClassLoader().getResourceAsStream("cz/sytanor/xsd/schema/tramon_mobile_schema/ext/PhoneNumber.properties");
         // A read error is only logged and leaves the map empty, so every number then has a null
         // prefix and is invalid.
-        try {
+        try (InputStream phoneInput = PhoneNumber.class.getClassLoader().getResourceAsStream("cz/sytanor/xsd/schema/tramon_mobile_schema/ext/PhoneNumber.properties")) {
             propCC.load(phoneInput);
         } catch (IOException e) {
             logger.warning("Can't open list of country codes.");
@@ -209,7 +208,7 @@ public class PhoneNumber implements Serializable {
      * Converting to text (composed string). Returns empty string for null.
      */
     public static String toText(PhoneNumber pn) {
-        return pn != null ? pn.toString() : "";
+        return pn != null ? pn.getMsisdn() : "";
     }
 
     public static PhoneNumber fromText(String phoneNumberText) {

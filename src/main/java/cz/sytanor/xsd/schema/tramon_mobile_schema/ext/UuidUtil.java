@@ -1,5 +1,7 @@
 package cz.sytanor.xsd.schema.tramon_mobile_schema.ext;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.UUID;
 
 public class UuidUtil {
@@ -63,7 +65,7 @@ public class UuidUtil {
 			}
 			sb.append(parts[i]);
 		}
-		return UUID.nameUUIDFromBytes(sb.toString().toUpperCase().getBytes());		
+		return UUID.nameUUIDFromBytes(sb.toString().toUpperCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8));		
 	}
 	
 	

@@ -47,6 +47,7 @@ public class XmlJsonClassTransformer {
 		
 		cp.insertClassPath(new ClassClassPath(JtsUtil.class));
 		
+		boolean failed = false;
 		for(Class<?> clazz : classes) {			
 			try {
 				CtClass cc = cp.getAndRename(clazz.getName(), clazz.getName().replaceAll("schema.tramon_server_schema", "schema.tramon_mobile_schema"));
@@ -69,11 +70,17 @@ public class XmlJsonClassTransformer {
 		                     		        
 			} catch (NotFoundException e) {
 				e.printStackTrace();
+				failed = true;
             } catch (CannotCompileException e) {
                 e.printStackTrace();
+                failed = true;
             } catch (IOException e) {
             	e.printStackTrace();
+            	failed = true;
             }
+		}
+		if (failed) {
+			throw new IllegalStateException("Some schema classes were not transformed");
 		}
 	}
 	

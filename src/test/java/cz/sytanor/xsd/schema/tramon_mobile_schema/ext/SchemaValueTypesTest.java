@@ -65,6 +65,23 @@ public class SchemaValueTypesTest {
   }
 
   @Test
+  public void latLonArrayLengthCountsEachPointsElevation() {
+    assertEquals(Math.hypot(M, 100), new LatLonArray("14 0 0,14.01 0 100").lengthOnSphere(), 1e-6);
+  }
+
+  @Test
+  public void latLonArrayProjectsAPointBehindTheStartOntoTheStartOnly() {
+    LatLonArray equator = new LatLonArray("14 0,14.01 0,14.03 0");
+    assertEquals(14000000, equator.projectionAtPoint(new LatLon(0.0001, 13.9996), 100).getProjection().getLon());
+    assertNull(equator.projectionAtPoint(new LatLon(0.0001, 13.995), 100));
+  }
+
+  @Test
+  public void latLonArrayInfoAtTheEndIsOnTheLastSegment() {
+    assertEquals(1, new LatLonArray("14 0,14.01 0,14.03 0").infoAtDistance(3 * M).getSegment());
+  }
+
+  @Test
   public void latLonDistance() {
     LatLon prague = new LatLon(50.0875, 14.4214);
     LatLon north = new LatLon("14.4214 51.0875");
@@ -98,6 +115,13 @@ public class SchemaValueTypesTest {
     assertFalse(new PhoneNumber("602123456").isValid());
     assertFalse(new PhoneNumber("+420 60a").isValid());
     assertNull(PhoneNumber.fromText(""));
+  }
+
+  @Test
+  public void phoneNumberTextIsTheNumber() {
+    String text = PhoneNumber.toText(new PhoneNumber("+420 602-123 456"));
+    assertEquals("+420602123456", text);
+    assertEquals("420", PhoneNumber.fromText(text).getPrefix());
   }
 
   @Test
