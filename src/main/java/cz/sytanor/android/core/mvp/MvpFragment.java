@@ -43,6 +43,7 @@ public abstract class MvpFragment<T extends MvpPresenter<V>, V extends MvpView> 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mPresenter.onDestroyed();
     }
 
     @Override

@@ -22,8 +22,8 @@ public abstract class WakefulIntentService extends IntentService {
 
         mWakeLock = ((PowerManager) getSystemService(POWER_SERVICE))
                 .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, LOCK_NAME_LOCAL);
-        // Reference counted: each acquire needs its own release before the CPU may sleep.
-        mWakeLock.setReferenceCounted(true);
+        // Not reference counted: every start acquires it, and the one release at destroy frees it.
+        mWakeLock.setReferenceCounted(false);
     }
 
     @Override

@@ -203,7 +203,8 @@ public final class LocationUtil {
 
     //Calculate projection of actual position to line start->end
     double t = ((posLatitude - startLatitude) * (endLatitude - startLatitude) + (posLongitude
-        - startLongitude) * (endLongitude - startLongitude)) / lineSize;
+        - startLongitude) * (endLongitude - startLongitude))
+        / (Math.pow(endLatitude - startLatitude, 2) + Math.pow(endLongitude - startLongitude, 2));
 
     //Projection outside the line - return distance to the nearer end of line
     float distance;

@@ -38,15 +38,24 @@ public final class NetworkUtils {
 
   public static boolean isServerAvailable() {
     Runtime runtime = Runtime.getRuntime();
+    Process  mIpAddrProcess = null;
     try {
       // waitFor blocks the calling thread until the single ping exits. Only exit code 0 (a reply)
       // returns true.
-      Process  mIpAddrProcess = runtime.exec("/system/bin/ping -c 1 192.168.1.4");
+      mIpAddrProcess = runtime.exec("/system/bin/ping -c 1 192.168.1.4");
       int mExitValue = mIpAddrProcess.waitFor();
 
       return mExitValue == 0;
     } catch (IOException|InterruptedException ignore) {
       ignore.printStackTrace();
+      if (ignore instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
+    } finally {
+      // Destroying the process also closes its streams.
+      if (mIpAddrProcess != null) {
+        mIpAddrProcess.destroy();
+      }
     }
     return false;
   }

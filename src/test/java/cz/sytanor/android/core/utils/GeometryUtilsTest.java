@@ -42,4 +42,10 @@ public class GeometryUtilsTest {
     assertEquals(1433, distanceFromRoute(new LatLon(50.0, 14.03), route), 5);
     assertEquals(new LatLon(50.0, 14.03).distanceOnSphere(route.get(1)), distanceFromRoute(new LatLon(50.0, 14.03), route), 5);
   }
+
+  @Test
+  public void distanceToSegmentMeasuresToTheFootInsideIt() {
+    // 0.0009 degree north of the segment's middle: about 100 m
+    assertEquals(100, LocationUtil.distanceToSegment(50.0, 14.0, 50.0, 14.01, 50.0009, 14.005), 1);
+  }
 }

@@ -83,12 +83,12 @@ public class FirebaseScheduler extends Scheduler {
             case NetworkUtil.DISCONNECTED:
                 return Constraint.ON_ANY_NETWORK;
             case NetworkUtil.METERED:
-                return Constraint.DEVICE_CHARGING;
+                return Constraint.ON_ANY_NETWORK;
             case NetworkUtil.UNMETERED:
                 return Constraint.ON_UNMETERED_NETWORK;
             default:
                 JqLog.e("unknown network status %d. Defaulting to CONNECTED", networkState);
-                return Constraint.DEVICE_CHARGING;
+                return Constraint.ON_ANY_NETWORK;
         }
     }
 

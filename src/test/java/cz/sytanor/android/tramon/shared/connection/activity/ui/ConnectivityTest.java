@@ -34,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** J15: the no-internet and server-down dialogs of every ConnectionActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,5 +139,15 @@ public class ConnectivityTest {
     assertTrue(shadowOf(device.app).peekNextStartedService().getBooleanExtra(SyncIntentService.EXTRA_SYNC_TRANSPORTS, false));
     assertNotNull(device.runStartedService(SyncIntentService.class));
     assertTrue(TestDevice.idleUntil(10000, () -> new TransportDao().findAll().size() == 2));
+  }
+
+  @Test
+  public void pingStartedTwiceLetsTheDeviceSleepWhenDone() throws Exception {
+    ServiceController<PingIntentService> ping = Robolectric.buildService(PingIntentService.class, new Intent())
+        .create().startCommand(0, 1).startCommand(0, 2);
+    assertTrue(TestDevice.idleUntil(10000, () -> shadowOf(device.app).getBroadcastIntents().stream()
+        .filter(i -> PingController.ACTION_PING.equals(i.getAction())).count() == 2));
+    ping.destroy();
+    assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
   }
 }
