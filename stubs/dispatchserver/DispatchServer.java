@@ -76,6 +76,8 @@ public class DispatchServer {
         public final String hash;
         public final List<TrmTramonRequest.PushState> stateChanges = new ArrayList<>();
         public final List<TrmWgsPointExt> gpsPoints = new ArrayList<>();
+        /** The transport each GPS list was sent for, in the order they came. */
+        public final List<UUID> gpsTransports = new ArrayList<>();
         public final Map<UUID, Long> acknowledged = new LinkedHashMap<>();
         public String fcmToken;
 
@@ -244,6 +246,7 @@ public class DispatchServer {
         }
         if (request.getPushGpsList() != null && request.getPushGpsList().getGpsList() != null) {
             device.gpsPoints.addAll(request.getPushGpsList().getGpsList().getGpsList());
+            device.gpsTransports.add(request.getPushGpsList().getGpsList().getTransportUuid());
         }
         if (request.getAcknowledgeMsgList() != null && request.getAcknowledgeMsgList().getMsgUuidList() != null) {
             for (UUID uuid : request.getAcknowledgeMsgList().getMsgUuidList()) {

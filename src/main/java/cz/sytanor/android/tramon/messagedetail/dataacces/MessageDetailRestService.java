@@ -30,7 +30,7 @@ public class MessageDetailRestService {
             return true;
         } else {
             if (response.errorBody() != null) {
-                throw new RestException("Transport start failed: " + response.errorBody().toString());
+                throw new RestException("Transport start failed: " + response.errorBody().string());
             } else {
                 throw new RestException("Transport start failed: unknown error");
             }

@@ -62,8 +62,8 @@ public class MessageDetailPresenter extends ConnectionPresenter<MessageDetailVie
         mMessage = loadMessage(id);
 
         // A timeAckn of 0 means not yet acknowledged. The local row is stamped before the server
-        // call, so repeat calls do not resend.
-        if (mMessage.getTimeAckn() == 0) {
+        // call, so repeat calls do not resend. An id with no row has nothing to mark.
+        if (mMessage != null && mMessage.getTimeAckn() == 0) {
             // Mark as read in the local database
             values.put("timeackn", System.currentTimeMillis());
             new MessageDao().update(values, "id", id);

@@ -51,7 +51,7 @@ public final class MessagesAdapter extends AbstractRecyclerViewAdapter<Message, 
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
     Message msg = mItems.get(position);
-    holder.tvRoute.setText(msg.getStartRoutePoint().getTextAddress() + " - " + msg.getEndRoutePoint().getTextAddress());
+    holder.tvRoute.setText(msg.getStartRoutePoint() == null ? "" : msg.getStartRoutePoint().getTextAddress() + " - " + msg.getEndRoutePoint().getTextAddress());
     holder.tvDate.setText(DateUtils.toString(new Date(msg.getDate()), DateUtils.FORMATTER_PRETTY2));
     holder.tvText.setText(msg.getText());
     holder.tvText.setTypeface(null, msg.getTimeAckn() == 0 ? Typeface.BOLD : Typeface.NORMAL);

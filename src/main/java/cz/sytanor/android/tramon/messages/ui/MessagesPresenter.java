@@ -108,11 +108,13 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
         ArrayList<Message> msgs = createMessageDao().findAllActive();
 
         // Start is the first route point and end the last one. For example, 4 points give indices
-        // 0 and 3. A transport with no points makes get(0) throw, which ends in onError.
+        // 0 and 3. A transport with no points stored yet leaves both null.
         for (Message message : msgs) {
             int count = loadRoadPoints(message.getTransportUuid()).size();
-            message.setStartRoutePoint(loadRoadPoints(message.getTransportUuid()).get(0));
-            message.setEndRoutePoint(loadRoadPoints(message.getTransportUuid()).get(count - 1));
+            if (count > 0) {
+                message.setStartRoutePoint(loadRoadPoints(message.getTransportUuid()).get(0));
+                message.setEndRoutePoint(loadRoadPoints(message.getTransportUuid()).get(count - 1));
+            }
         }
         return msgs;
     }
@@ -127,8 +129,10 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
 
             for (Message message : msgs) {
                 int count = loadRoadPoints(message.getTransportUuid()).size();
-                message.setStartRoutePoint(loadRoadPoints(message.getTransportUuid()).get(0));
-                message.setEndRoutePoint(loadRoadPoints(message.getTransportUuid()).get(count - 1));
+                if (count > 0) {
+                    message.setStartRoutePoint(loadRoadPoints(message.getTransportUuid()).get(0));
+                    message.setEndRoutePoint(loadRoadPoints(message.getTransportUuid()).get(count - 1));
+                }
             }
         } else {
             // Quotes are doubled so the value stays inside the SQL literal
@@ -140,8 +144,10 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
 
             for (Message message : msgs) {
                 int count = loadRoadPoints(message.getTransportUuid()).size();
-                message.setStartRoutePoint(loadRoadPoints(message.getTransportUuid()).get(0));
-                message.setEndRoutePoint(loadRoadPoints(message.getTransportUuid()).get(count - 1));
+                if (count > 0) {
+                    message.setStartRoutePoint(loadRoadPoints(message.getTransportUuid()).get(0));
+                    message.setEndRoutePoint(loadRoadPoints(message.getTransportUuid()).get(count - 1));
+                }
             }
         }
 
@@ -183,13 +189,13 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
 
         if (msgs != null) {
             for (Message msg : msgs) {
-                spinnerArray.add(
+                // A transport with no route points stored yet has no start and end to name it by
+                spinnerArray.add(msg.getStartRoutePoint() == null ? "" :
                         msg.getStartRoutePoint().getTextAddress() + " - "
                                 + msg.getEndRoutePoint().getTextAddress()
                 );
-                // The uuid is taken from the start route point, which loadRoadPoints filled by the
-                // message's transport uuid.
-                spinnerArrayCopy.add(msg.getStartRoutePoint().getTransportUuid());
+                // The uuid is the message's transport uuid, the one loadRoadPoints filters by.
+                spinnerArrayCopy.add(msg.getTransportUuid());
             }
         }
         getView().setSpinnerItems(spinnerArray);

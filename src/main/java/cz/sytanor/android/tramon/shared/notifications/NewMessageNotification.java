@@ -36,8 +36,9 @@ public class NewMessageNotification {
         stackBuilder.addParentStack(MessagesActivity.class);
         stackBuilder.addNextIntent(resultIntent);
 
+        // Its own request code, so the unread-count notification's intent (code 0) is not reused
         final PendingIntent resultPendingIntent =
-                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
+                stackBuilder.getPendingIntent(notificationTransport, PendingIntent.FLAG_ONE_SHOT);
         mBuilder.setContentIntent(resultPendingIntent);
         NotificationManager myNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         myNotificationManager.notify(

@@ -19,6 +19,7 @@ import cz.sytanor.android.tramon.R;
 import cz.sytanor.android.tramon.TestDevice;
 import cz.sytanor.android.tramon.shared.data.persistence.dao.MessageDao;
 import cz.sytanor.android.tramon.transmenu.ui.InfoDialogFragment;
+import cz.sytanor.android.tramon.transports.dataaccess.RoutePointsDao;
 import cz.sytanor.android.tramon.transports.ui.TransportsActivity;
 import cz.sytanor.android.tramon.transports.ui.TutorialDialogFragment;
 
@@ -150,5 +151,17 @@ public class MessagesTest {
     menu(device.openTransports(), R.id.action_message);
     MessagesActivity messages = open(device, null, 2).get();
     choose(messages, "Hospital - Clinic", "Patient waits at the entrance.");
+  }
+
+  @Test
+  public void messagesOfTransportsWithNoRoutePointsYetAreListedAndFiltered() throws Exception {
+    TransportsActivity transports = (TransportsActivity) device.openTransports();
+    new RoutePointsDao().deleteAll();
+    menu(transports, R.id.action_message);
+    MessagesActivity messages = open(device, null, 4).get();
+    Spinner spinner = (Spinner) messages.findViewById(R.id.spinnerTransports);
+    assertEquals(5, spinner.getCount());
+    spinner.setSelection(1);
+    assertTrue(TestDevice.idleUntil(5000, () -> texts(messages).size() == 2));
   }
 }

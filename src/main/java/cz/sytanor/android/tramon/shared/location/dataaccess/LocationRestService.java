@@ -29,11 +29,11 @@ public class LocationRestService {
      * on any 2xx response; otherwise it throws RestException, with the error body text when there
      * is one.
      */
-    public boolean sendLocation(String authHash, Location loc, long transportId) throws IOException {
+    public boolean sendLocation(String authHash, Location loc, UUID transportUuid) throws IOException {
 
         String requestUUID = UUID.randomUUID().toString();
 
-        TrmTramonRequest request = createRequest(requestUUID, loc, transportId);
+        TrmTramonRequest request = createRequest(requestUUID, loc, transportUuid);
 
         Call<TrmTramonResponse> call = restApi.sendLocation(authHash, request);
         Response<TrmTramonResponse> response = call.execute();
@@ -49,11 +49,11 @@ public class LocationRestService {
     }
 
     /**
-     * Wraps a single point in the push list. Coordinates use GeoLocationUtils.toInteger, the same
-     * encoding LocationController stores. The time is the system clock when the request is built,
-     * not loc.getTime().
+     * Wraps a single point in the push list of the given transport. Coordinates use
+     * GeoLocationUtils.toInteger, the same encoding LocationController stores. The time is the
+     * system clock when the request is built, not loc.getTime().
      */
-    private static TrmTramonRequest createRequest(String requestUUID, Location loc, long transportId) {
+    private static TrmTramonRequest createRequest(String requestUUID, Location loc, UUID transportUuid) {
         LatLon gps = new LatLon();
         gps.setLat(GeoLocationUtils.toInteger(loc.getLatitude()));
         gps.setLon(GeoLocationUtils.toInteger(loc.getLongitude()));
@@ -64,6 +64,7 @@ public class LocationRestService {
 
         TrmTransportGpsList gpsList = new TrmTransportGpsList();
         gpsList.getGpsList().add(trmWgsPointExt);
+        gpsList.setTransportUuid(transportUuid);
 
         TrmTramonRequest.PushGpsList pushGpsList = new TrmTramonRequest.PushGpsList();
         pushGpsList.setGpsList(gpsList);

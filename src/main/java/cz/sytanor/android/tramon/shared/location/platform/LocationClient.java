@@ -99,8 +99,8 @@ public class LocationClient implements GoogleApiClient.ConnectionCallbacks,
                 this.locationRequest = locationRequest;
 
                 if (!googleApiClient.isConnected()) {
-                    // This flag is never cleared, so every later onConnected, including the
-                    // reconnect after a suspension, requests updates again.
+                    // Until stopLocationUpdates clears this flag, every later onConnected, including
+                    // the reconnect after a suspension, requests updates again.
                     startLocationUpdates.set(true);
                 } else {
                     internalStartLocationUpdates();
@@ -123,11 +123,12 @@ public class LocationClient implements GoogleApiClient.ConnectionCallbacks,
     }
 
     /**
-     * The running flag is cleared before removal, so it reads false even if removeLocationUpdates
-     * throws.
+     * The running and pending flags are cleared before removal, so they read false even if
+     * removeLocationUpdates throws, and a later onConnected does not start the updates again.
      */
     public void stopLocationUpdates() {
         locationRunning.set(false);
+        startLocationUpdates.set(false);
         LocationServices.FusedLocationApi.removeLocationUpdates(
                 googleApiClient, locationListener);
     }

@@ -6,9 +6,9 @@ import android.location.Location;
 import cz.sytanor.android.core.utils.GeoLocationUtils;
 import cz.sytanor.android.tramon.maps.domain.LocationChangedEvent;
 import cz.sytanor.android.tramon.shared.location.dataaccess.LocationRestService;
-import cz.sytanor.android.tramon.shared.util.CustomTimeUtils;
 
 import java.io.IOException;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,14 +41,14 @@ public class LocationController {
     }
 
     /**
-     * Returns false only for an IOException, after logging it with transportId.
+     * Returns false only for an IOException, after logging it with transportUuid.
      */
-    public boolean sendLocation(String rfcSession, long transportId, Location loc) {
+    public boolean sendLocation(String rfcSession, UUID transportUuid, Location loc) {
         try {
-            restService.sendLocation(rfcSession, loc, CustomTimeUtils.getCurrentTime());
+            restService.sendLocation(rfcSession, loc, transportUuid);
             return true;
         } catch (IOException ex) {
-            String errorMessage = "Transport " + transportId + " start failed. error: " + ex.getMessage();
+            String errorMessage = "Transport " + transportUuid + " start failed. error: " + ex.getMessage();
             Timber.e(ex, errorMessage);
             return false;
         }

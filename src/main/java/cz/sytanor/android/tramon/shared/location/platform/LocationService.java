@@ -42,6 +42,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -140,6 +141,10 @@ public class LocationService extends Service implements LocationListener {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         Timber.d("Starting location service");
+        // A repeated start replaces the client, so the earlier one stops its updates first
+        if (locationClient != null) {
+            locationClient.disconnect();
+        }
         locationClient = new LocationClient(getApplicationContext(), this);
         locationClient.connect();
         locationClient.startLocationUpdates(LocationClient.LocationRequestFactory.create(30000, 15000, 5L, 100));
@@ -160,6 +165,7 @@ public class LocationService extends Service implements LocationListener {
 
 
     private void startTimer() {
+        RunSplash.cancel();
         RunSplash = new Timer();
 
         if (locationController.getLastLocation() == null) {
@@ -191,6 +197,13 @@ public class LocationService extends Service implements LocationListener {
     public void onDestroy() {
 
         Timber.d("Destroying location service");
+        // The send chain ends with the service, and its timer, updates and thread go with it
+        sendLocation.set(false);
+        RunSplash.cancel();
+        if (locationClient != null) {
+            locationClient.disconnect();
+        }
+        mServiceLooper.quit();
         unregisterReceiver(receiver);
         unregisterReceiver(mReceiver);
         super.onDestroy();
@@ -356,16 +369,24 @@ public class LocationService extends Service implements LocationListener {
 
             @Override
             public void onNext(Object object) {
+                if (!sendLocation.get()) {
+                    return;
+                }
                 //No location yet, check again later
+                RunSplash.cancel();
                 RunSplash = new Timer();
                 RunSplash.schedule(onNoLocationTime(), Delay);
             }
 
             @Override
             public void onCompleted() {
+                if (!sendLocation.get()) {
+                    return;
+                }
                 lock.lock();
                 try {
                     //Location available, start sending timer
+                    RunSplash.cancel();
                     RunSplash = new Timer();
 
                     RunSplash.schedule(onTime(locationController.getLastLocation()), Delay);
@@ -387,15 +408,26 @@ public class LocationService extends Service implements LocationListener {
         Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                subscriber.onNext(locationController.sendLocation(hashToken, 0, location));
+                // The position belongs to the running transport: one started and not ended
+                UUID transportUuid = null;
+                for (Transport transport : new TransportDao().findAllUncompleted()) {
+                    if (!TransportStatus.NONE.name().equals(transport.getTransportState().getState())) {
+                        transportUuid = UUID.fromString(transport.getUuid());
+                    }
+                }
+                subscriber.onNext(locationController.sendLocation(hashToken, transportUuid, location));
             }
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
 
             @Override
             public void onNext(Object object) {
+                if (!sendLocation.get()) {
+                    return;
+                }
                 lock.lock();
                 try {
                     //User data sent, start new timer
+                    RunSplash.cancel();
                     RunSplash = new Timer();
 
                     RunSplash.schedule(onTime(locationController.getLastLocation()), Delay);
@@ -461,7 +493,11 @@ public class LocationService extends Service implements LocationListener {
 
             if (intent.hasExtra(EXTRA_SEND_LOCATION)) {
                 sendLocation.set(intent.getBooleanExtra(EXTRA_SEND_LOCATION, false));
-                startTimer();
+                if (sendLocation.get()) {
+                    startTimer();
+                } else {
+                    RunSplash.cancel();
+                }
             }
 
         }

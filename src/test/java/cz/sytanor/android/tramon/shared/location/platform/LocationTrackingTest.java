@@ -23,6 +23,7 @@ import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmWgsPointExt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,6 +75,26 @@ public class LocationTrackingTest {
 
   private NotificationManager notifications() {
     return (NotificationManager) device.app.getSystemService(Context.NOTIFICATION_SERVICE);
+  }
+
+  private List<?> listeners() {
+    return shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners();
+  }
+
+  /** The service started without sending, once it holds the given position. */
+  private ServiceController<LocationService> tracking(Location location) {
+    ServiceController<LocationService> controller = Robolectric.buildService(LocationService.class,
+        new Intent(device.app, LocationService.class).putExtra(LocationService.EXTRA_SEND_LOCATION, false)).create().startCommand(0, 1);
+    TestDevice.idleUntil(0, () -> true);
+    shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    assertTrue(TestDevice.idleUntil(2000, () -> controller.get().locationController.getLastLocation() != null));
+    return controller;
+  }
+
+  /** Sending switched on or off while the service runs, as a transport's start does. */
+  private void sending(boolean on) {
+    device.app.sendBroadcast(new Intent(LocationService.ACTON_LOCATION_SENDING).putExtra(LocationService.EXTRA_SEND_LOCATION, on));
+    TestDevice.idleUntil(0, () -> true);
   }
 
   /** The app's full sync: the running transport of sync.json and its KML route (Hospital - Clinic) are stored. */
@@ -146,5 +167,56 @@ public class LocationTrackingTest {
     service.asyncCheckRoute(at(49.1951, 16.6068));
     Thread.sleep(1000);
     assertNull("no route file", shadowOf(notifications()).getNotification(555));
+  }
+
+  @Test
+  public void sendingSwitchedOffSendsNothing() throws Exception {
+    String hash = device.register(false);
+    tracking(at(50.0755, 14.4378));
+    sending(true);
+    sending(false);
+    TestDevice.idleUntil(35000, () -> false);
+    assertTrue(device.server.device(hash).gpsPoints.isEmpty());
+  }
+
+  @Test
+  public void aPositionIsSentForTheRunningTransport() throws Exception {
+    String hash = device.register(false);
+    sync();
+    tracking(at(50.0755, 14.4378));
+    sending(true);
+    assertTrue(TestDevice.idleUntil(40000, () -> !device.server.device(hash).gpsTransports.isEmpty()));
+    assertEquals(UUID.fromString("dff880d7-2138-4a63-9f12-3ea998f9fad6"), device.server.device(hash).gpsTransports.get(0));
+  }
+
+  @Test
+  public void sendingSwitchedOnTwiceSendsOncePerPeriod() throws Exception {
+    String hash = device.register(false);
+    tracking(at(50.0755, 14.4378));
+    sending(true);
+    sending(true);
+    assertTrue(TestDevice.idleUntil(40000, () -> !device.server.device(hash).gpsPoints.isEmpty()));
+    TestDevice.idleUntil(2000, () -> false);
+    assertEquals(1, device.server.device(hash).gpsPoints.size());
+  }
+
+  @Test
+  public void destroyedServiceStopsItsLocationUpdates() throws Exception {
+    ServiceController<LocationService> controller = tracking(at(50.0755, 14.4378));
+    controller.destroy();
+    assertTrue(listeners().isEmpty());
+  }
+
+  @Test
+  public void updatesStoppedBeforeAReconnectStayStopped() throws Exception {
+    LocationClient client = new LocationClient(device.app, location -> { });
+    client.connect();
+    client.startLocationUpdates(LocationClient.LocationRequestFactory.create(30000, 15000, 5L, 100));
+    TestDevice.idleUntil(0, () -> true);
+    client.stopLocationUpdates();
+    client.disconnect();
+    client.connect();
+    TestDevice.idleUntil(0, () -> true);
+    assertTrue(listeners().isEmpty());
   }
 }
