@@ -82,8 +82,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     mapsPresenter.attachView(this);
     mapsPresenter.setMapsActionBar(mTransportId);
     // Location events reach onMessageEvent only between this registration and the unregister in
-    // onStop.
-    EventBus.getDefault().register(this);
+    // onStop; a resume after a pause without a stop finds it still registered.
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     mapsPresenter.setTransportDetails(mTransportId);
   }
 
@@ -171,7 +173,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    mapsPresenter.getmMap().setMyLocationEnabled(false);
+    // The map is there only once onMapReady has run.
+    if (mapsPresenter.getmMap() != null) {
+      mapsPresenter.getmMap().setMyLocationEnabled(false);
+    }
   }
 
   @Override

@@ -51,10 +51,13 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
 
     /**
      * Keeps the loaded transport as the current one and fills in its outward and return route
-     * points, state and organization.
+     * points, state and organization. Returns null when no transport has this id.
      */
     public Transport loadTransport(long id) {
         mTransport = new TransportDao().findOneBy("id", id);
+        if (mTransport == null) {
+            return null;
+        }
         RoutePointsDao routePointsDao = new RoutePointsDao();
         mTransport.setRoutePoints(routePointsDao.findAllFirstWay(mTransport.getUuid()));
         mTransport.setReturnRoutePoints(routePointsDao.findAllBackWay(mTransport.getUuid()));
