@@ -78,6 +78,8 @@ public final class TransportsAdapter extends AbstractRecyclerViewAdapter<Transpo
 
     if (!trans.getType().equals(TransportType.UNKNOWN)) {
       holder.ivType.setImageResource(trans.getType().getIconResId());
+    } else {
+      holder.ivType.setImageDrawable(null);
     }
 
     String state = trans.getTransportState().getState();
@@ -111,11 +113,12 @@ public final class TransportsAdapter extends AbstractRecyclerViewAdapter<Transpo
       holder.ivAction.setVisibility(View.INVISIBLE);
     }
 
-    // On the return trip the route is shown reversed: last return point first
-    if (state.equals(TransportStatus.RETURN_UNPAUSED.name())
+    // On the return trip the route is shown reversed: last return point first; with no return
+    // points the outbound route is shown
+    if ((state.equals(TransportStatus.RETURN_UNPAUSED.name())
         || state.equals(TransportStatus.RETURN_PAUSED.name())
         || state.equals(TransportStatus.RETURN_STARTED.name())
-        || (state.equals(TransportStatus.FINISHED.name()) && trans.getReturnRoutePoints() != null && !trans.getReturnRoutePoints().isEmpty())) {
+        || state.equals(TransportStatus.FINISHED.name())) && trans.getReturnRoutePoints() != null && !trans.getReturnRoutePoints().isEmpty()) {
       // A return trip shows the reversed route. With return points [A, B, C], the start shows C
       // and the end shows A.
       int lastItem = trans.getReturnRoutePoints().size() - 1;

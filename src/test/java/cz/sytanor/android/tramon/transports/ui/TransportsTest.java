@@ -25,9 +25,12 @@ import cz.sytanor.android.tramon.TestDevice;
 import cz.sytanor.android.tramon.shared.data.persistence.dao.TransportDao;
 import cz.sytanor.android.tramon.shared.data.persistence.enums.TransportStatus;
 import cz.sytanor.android.tramon.shared.transportstate.domain.TransportState;
+import cz.sytanor.android.tramon.transmenu.ui.DriveTransportTest;
 import cz.sytanor.android.tramon.transmenu.ui.TransportMenuActivity;
 import cz.sytanor.android.tramon.transports.dataaccess.TransportStateDao;
 import cz.sytanor.android.tramon.transports.domain.Transport;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TransportDirectionType;
+import cz.sytanor.xsd.schema.tramon_mobile_schema.TransportStateType;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -141,6 +144,15 @@ public class TransportsTest {
     again.onBackPressed();
     again.onBackPressed();
     assertTrue(again.isFinishing());
+  }
+
+  @Test
+  public void aTransportOnItsReturnLegWithoutReturnPointsShowsItsRoute() throws Exception {
+    DriveTransportTest.lastState(device, "0b7c2f64-52a4-4a63-9d3e-5d6f1b2a7c02", TransportDirectionType.RETURN, TransportStateType.RUNNING);
+    RecyclerView rv = device.openTransports().findViewById(R.id.recyclerViewTransport);
+    assertTrue(TestDevice.idleUntil(5000, () -> rv.getAdapter().getItemCount() == 4));
+    assertEquals("Depot", text(row(rv, 1), R.id.textViewStartPlace));
+    assertEquals("Lab", text(row(rv, 1), R.id.textViewEndPlace));
   }
 
   private static View row(RecyclerView rv, int position) {

@@ -186,8 +186,9 @@ public class TransportDao extends AbstractDao<Transport, Long> {
     }
 
     /**
-     * Counts transports with validfrom after 23:59:59 tomorrow. The state is compared with
-     * getValue() as an unquoted number, not as a name. Returns 0 on a SQL error.
+     * Counts transports with validfrom after 23:59:59 tomorrow that are not done: not
+     * RETURN_FINISHED, and not FINISHED without a back way. The state is compared by name. Returns
+     * 0 on a SQL error.
      */
     public long countAllAvailable() {
 
@@ -211,16 +212,17 @@ public class TransportDao extends AbstractDao<Transport, Long> {
         sql.append(" WHERE ");
         sql.append("t.validfrom > (" + (validTo.getTimeInMillis()) + ")");
         sql.append(" AND ");
-        sql.append("(ts.state != " + TransportStatus.RETURN_FINISHED.getValue());
-        sql.append(" OR ");
-        sql.append("(t.back_way==0 AND ts.state!=" + TransportStatus.FINISHED.getValue() + "))");
+        sql.append("(ts.state != ?");
+        sql.append(" AND NOT ");
+        sql.append("(t.back_way==0 AND ts.state==?))");
         sql.append(" ORDER BY validfrom ASC");
 
         long count = 0;
         try {
             final SQLiteDatabase database = openDatabase();
 
-            count = DatabaseUtils.longForQuery(database, sql.toString(), null);
+            count = DatabaseUtils.longForQuery(database, sql.toString(),
+                    new String[]{TransportStatus.RETURN_FINISHED.name(), TransportStatus.FINISHED.name()});
 
         } catch (SQLiteException e) {
             Timber.e(e, "Error during SQL operation ");
@@ -264,8 +266,8 @@ public class TransportDao extends AbstractDao<Transport, Long> {
     }
 
     /**
-     * Valid when now >= validFrom - 24 h and today's day-of-year is at or before validTo's day in
-     * the same year. Returns false when no row has this id.
+     * Valid when now >= validFrom - 24 h and today is at or before validTo's day, in the same year
+     * or an earlier one. Returns false when no row has this id.
      */
     public boolean isTransportValid(long transportId) {
 
@@ -290,8 +292,8 @@ public class TransportDao extends AbstractDao<Transport, Long> {
             calendar1.setTime(dateCurrent);
             calendar2.setTime(dateValidToGMT);
 
-            if (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) &&
-                    calendar1.get(Calendar.DAY_OF_YEAR) <= calendar2.get(Calendar.DAY_OF_YEAR)) {
+            if (calendar1.get(Calendar.YEAR) < calendar2.get(Calendar.YEAR) || (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) &&
+                    calendar1.get(Calendar.DAY_OF_YEAR) <= calendar2.get(Calendar.DAY_OF_YEAR))) {
                 isSameDay = true;
             }
 

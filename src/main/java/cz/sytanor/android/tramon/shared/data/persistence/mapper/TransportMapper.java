@@ -3,7 +3,6 @@ package cz.sytanor.android.tramon.shared.data.persistence.mapper;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import cz.sytanor.android.core.utils.GeoLocationUtils;
 import cz.sytanor.android.tramon.shared.data.persistence.entity.LatLng;
 import cz.sytanor.android.tramon.shared.data.persistence.enums.TransportStatus;
 import cz.sytanor.android.tramon.shared.data.persistence.enums.TransportType;
@@ -130,15 +129,15 @@ public final class TransportMapper extends AbstractMapper<Transport> {
     }
 
     /**
-     * Both column names already include the alias. Each column is read with getInt before it is
-     * converted.
+     * Both column names already include the alias. Each column is read with getDouble, as mapTo
+     * writes decimal degrees.
      */
     private static LatLng getGpsCoords(Cursor cursor, String latColumnName, String lngColumnName) {
-        // Convert stored integer values to decimal values of coordinates
+        // Read the stored decimal values of coordinates
         // and create LatLng object with them
         return new LatLng(
-                GeoLocationUtils.toDouble(cursor.getInt(cursor.getColumnIndex(latColumnName)))
-                , GeoLocationUtils.toDouble(cursor.getInt(cursor.getColumnIndex(lngColumnName)))
+                cursor.getDouble(cursor.getColumnIndex(latColumnName))
+                , cursor.getDouble(cursor.getColumnIndex(lngColumnName))
         );
     }
 

@@ -3,11 +3,13 @@ package cz.sytanor.android.tramon.shared.data.persistence.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import cz.draderex.android.dbvarna.DatabaseManager;
 import cz.sytanor.android.tramon.organization.dataaccess.OrganizationDao;
 import cz.sytanor.android.tramon.organization.domain.Organization;
 import cz.sytanor.android.tramon.shared.data.persistence.DatabaseHelper;
+import cz.sytanor.android.tramon.shared.data.persistence.entity.LatLng;
 import cz.sytanor.android.tramon.shared.data.persistence.entity.Message;
 import cz.sytanor.android.tramon.shared.data.persistence.enums.TransportStatus;
 import cz.sytanor.android.tramon.shared.transportstate.domain.TransportState;
@@ -97,6 +99,34 @@ public class TransportDaoTest {
     assertEquals("NONE", dao.findOneBy("id", id).getState());
     assertNull(dao.findOneBy("id", second.getId() + 1));
     assertNull(new TransportDao().findOneBy("id", 42L));
+  }
+
+  @Test
+  public void laterTransportsCountLeavesOutFinishedOnes() throws Exception {
+    long later = midnight(3);
+    save(transport("new", later, later + HOUR, TransportStatus.NONE, "R"),
+        transport("returned", later, later + HOUR, TransportStatus.RETURN_FINISHED, "R"),
+        transport("ended", later, later + HOUR, TransportStatus.FINISHED, "R"));
+    assertEquals(1, new TransportDao().countAllAvailable());
+  }
+
+  @Test
+  public void startPlaceComesBackInDegrees() throws Exception {
+    long now = System.currentTimeMillis();
+    Transport t = transport("placed", now - HOUR, now + HOUR, TransportStatus.NONE, "R");
+    t.setStartPlaceGps(new LatLng(50.0755, 14.4378));
+    save(t);
+    LatLng start = new TransportDao().findOneBy("uuid", "placed").getStartPlaceGps();
+    assertEquals(50.0755, start.getLatitude(), 1e-9);
+    assertEquals(14.4378, start.getLongitude(), 1e-9);
+  }
+
+  @Test
+  public void aTransportEndingInJanuaryOfNextYearIsValidNow() throws Exception {
+    Calendar january = Calendar.getInstance();
+    january.set(january.get(Calendar.YEAR) + 1, Calendar.JANUARY, 2, 12, 0, 0);
+    save(transport("intoNewYear", System.currentTimeMillis() - HOUR, january.getTimeInMillis(), TransportStatus.NONE, "R"));
+    assertTrue(new TransportDao().isTransportValid(new TransportDao().findOneBy("uuid", "intoNewYear").getId()));
   }
 
   private static void save(Transport... transports) throws Exception {
