@@ -76,17 +76,19 @@ public class TrafficPresenter extends MvpPresenter<TrafficView> {
     }
 
     /**
-     * Requires an attached view and an earlier loadTransport call. An empty list shows the "no
-     * traffic" text; otherwise that text is hidden.
+     * Requires an attached view and an earlier loadTransport call. The title is the transport's
+     * route with the item count, e.g. "A - B (2)". An empty list shows the "no traffic" text;
+     * otherwise that text is hidden.
      */
     public void showTraffic(ArrayList<TrafficInfo> trafficInfos) {
-        String countText;
+        String countText = "";
         if (trafficInfos.size() != 0) {
             countText = " (" + trafficInfos.size() + ")";
         }
 
         if (trafficInfos != null) {
             String transportName = mTransport.getStartPlaceText() + " - " + mTransport.getEndPlaceText();
+            getView().setBarTitle(transportName + countText);
             ((TrafficView) getView()).showTrafficInfo(trafficInfos);
             getView().setNoItemsVisibility(trafficInfos.size() == 0 ? View.VISIBLE : View.GONE);
         }

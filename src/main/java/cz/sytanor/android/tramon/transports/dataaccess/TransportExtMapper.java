@@ -103,12 +103,11 @@ public class TransportExtMapper {
             }
         }
 
-        try {
-            OutputStream os = new FileOutputStream(filek);
+        try (OutputStream os = new FileOutputStream(filek)) {
             os.write(kml.getKml());
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
@@ -120,9 +119,9 @@ public class TransportExtMapper {
     }
 
     public void writeToFile(byte[] data, String fileName) throws IOException {
-        FileOutputStream out = new FileOutputStream(fileName);
-        out.write(data);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(fileName)) {
+            out.write(data);
+        }
     }
 
     public Transport mapFrom(TrmTransportExt trmTransportExt,

@@ -32,7 +32,11 @@ public class TransportSyncProcessor {
         controller.saveTransports(transports);
 
         if (controller.hasValidTransportToEnableGps()) {
-            controller.hasTransportToSendGps();
+            // A transport is in its valid window, so the LocationService is started if it is not
+            // running, sending positions when a transport is running.
+            if (!ServiceUtils.isServiceRunning(context, LocationService.class)) {
+                context.startService(new Intent(context, LocationService.class).putExtra("ext_send_loc", controller.hasTransportToSendGps()));
+            }
         } else {
             // No transport is in its valid window, so a running LocationService is stopped.
             if (ServiceUtils.isServiceRunning(context, LocationService.class)) {

@@ -109,8 +109,11 @@ public class TransportsPresenter extends ConnectionPresenter<TransportsView> {
           transport.setTransportState(loadStateLists(transport.getStateListId()));
           // Keep this order: loadReturnRoutePoints filters the list fetched by loadRoutePoints.
           // Swapping these lines would give each transport the previous transport's return points.
-          transport.setRoutePoints(loadRoutePoints(transport.getUuid()));
-          transport.setReturnRoutePoints(loadReturnRoutePoints());
+          // Held together, so a load running on another io thread cannot swap the list between them.
+          synchronized (this) {
+            transport.setRoutePoints(loadRoutePoints(transport.getUuid()));
+            transport.setReturnRoutePoints(loadReturnRoutePoints());
+          }
         }
 
         long endTime = System.currentTimeMillis();

@@ -38,7 +38,7 @@ public class TransportStateRestService {
 		if (response.isSuccessful()) {
 			return true;
 		} else if (response.errorBody() != null) {
-			throw new RestException("Transport start failed: " + response.errorBody().toString());
+			throw new RestException("Transport start failed: " + response.errorBody().string());
 		} else {
 			throw new RestException("Transport start failed: unknown error");
 		}
@@ -51,7 +51,7 @@ public class TransportStateRestService {
 		if (response.isSuccessful()) {
 			return true;
 		} else if (response.errorBody() != null) {
-			throw new RestException("Transport pause failed: " + response.errorBody().toString());
+			throw new RestException("Transport pause failed: " + response.errorBody().string());
 		} else {
 			throw new RestException("Transport pause failed: unknown error");
 		}
@@ -66,7 +66,7 @@ public class TransportStateRestService {
         if (response.isSuccessful()) {
             return true;
         } else if (response.errorBody() != null) {
-            throw new RestException("Transport unpause failed: " + response.errorBody().toString());
+            throw new RestException("Transport unpause failed: " + response.errorBody().string());
         } else {
             throw new RestException("Transport unpause failed: unknown error");
         }
@@ -79,7 +79,7 @@ public class TransportStateRestService {
 		if (response.isSuccessful()) {
 			return true;
 		} else if (response.errorBody() != null) {
-			throw new RestException("Transport end failed: " + response.errorBody().toString());
+			throw new RestException("Transport end failed: " + response.errorBody().string());
 		} else {
 			throw new RestException("Transport end failed: unknown error");
 		}
@@ -94,7 +94,7 @@ public class TransportStateRestService {
 		if (response.isSuccessful()) {
 			return true;
 		} else if (response.errorBody() != null) {
-			throw new RestException("Transport start backway failed: " + response.errorBody().toString());
+			throw new RestException("Transport start backway failed: " + response.errorBody().string());
 		} else {
 			throw new RestException("Transport start backway failed: unknown error");
 		}
@@ -107,7 +107,7 @@ public class TransportStateRestService {
 		if (response.isSuccessful()) {
 			return true;
 		} else if (response.errorBody() != null) {
-			throw new RestException("Transport pause backway failed: " + response.errorBody().toString());
+			throw new RestException("Transport pause backway failed: " + response.errorBody().string());
 		} else {
 			throw new RestException("Transport pause backway failed: unknown error");
 		}
@@ -121,7 +121,7 @@ public class TransportStateRestService {
 		if (response.isSuccessful()) {
 			return true;
 		} else if (response.errorBody() != null) {
-			throw new RestException("Transport unpause backway failed: " + response.errorBody().toString());
+			throw new RestException("Transport unpause backway failed: " + response.errorBody().string());
 		} else {
 			throw new RestException("Transport unpause backway failed: unknown error");
 		}
@@ -134,7 +134,7 @@ public class TransportStateRestService {
 		if (response.isSuccessful()) {
 			return true;
 		} else if (response.errorBody() != null) {
-			throw new RestException("Transport end backway failed: " + response.errorBody().toString());
+			throw new RestException("Transport end backway failed: " + response.errorBody().string());
 		} else {
 			throw new RestException("Transport end backway failed: unknown error");
 		}

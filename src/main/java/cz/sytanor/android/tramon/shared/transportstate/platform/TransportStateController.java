@@ -347,8 +347,8 @@ public class TransportStateController {
      * transport's state list id, which is null when no state matches.
      */
     public Transport loadTransport(long id) {
-        // Looks the transport up by the "id" column, using a newly created DAO.
-        Transport mTransport = new TransportDao().findOneBy("id", id);
+        // Looks the transport up by the "id" column, using the DAO the controller was given.
+        Transport mTransport = transportDao.findOneBy("id", id);
         if (mTransport == null) {
             return null;
         }
