@@ -110,7 +110,7 @@ public class TransportsPresenter extends ConnectionPresenter<TransportsView> {
           // Keep this order: loadReturnRoutePoints filters the list fetched by loadRoutePoints.
           // Swapping these lines would give each transport the previous transport's return points.
           // Held together, so a load running on another io thread cannot swap the list between them.
-          synchronized (this) {
+          synchronized (TransportsPresenter.this) {
             transport.setRoutePoints(loadRoutePoints(transport.getUuid()));
             transport.setReturnRoutePoints(loadReturnRoutePoints());
           }

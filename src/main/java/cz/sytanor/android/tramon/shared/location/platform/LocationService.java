@@ -408,10 +408,11 @@ public class LocationService extends Service implements LocationListener {
         Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                // The position belongs to the running transport: one started and not ended
+                // The position belongs to the running transport, as isOnRoute finds it
                 UUID transportUuid = null;
                 for (Transport transport : new TransportDao().findAllUncompleted()) {
-                    if (!TransportStatus.NONE.name().equals(transport.getTransportState().getState())) {
+                    String state = transport.getTransportState().getState();
+                    if (!TransportStatus.NONE.name().equals(state) && !TransportStatus.FINISHED.name().equals(state)) {
                         transportUuid = UUID.fromString(transport.getUuid());
                     }
                 }
