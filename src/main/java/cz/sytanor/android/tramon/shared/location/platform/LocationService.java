@@ -223,17 +223,27 @@ public class LocationService extends Service implements LocationListener {
 
     }
 
+    /**
+     * The running transport: the last uncompleted one that is neither NONE nor FINISHED, or null.
+     */
+    private Transport findRunningTransport() {
+        Transport running = null;
+        for (Transport transport : new TransportDao().findAllUncompleted()) {
+            String state = transport.getTransportState().getState();
+            if (!TransportStatus.NONE.name().equals(state) && !TransportStatus.FINISHED.name().equals(state)) {
+                running = transport;
+            }
+        }
+        return running;
+    }
+
     private boolean isOnRoute(LatLon currentPoint) {
 
         // The route of the running transport, from the KML file the sync writes; with no running
         // transport or no such file there is nothing to measure from
-        File kml = null;
-        for (Transport transport : new TransportDao().findAllUncompleted()) {
-            String state = transport.getTransportState().getState();
-            if (!TransportStatus.NONE.name().equals(state) && !TransportStatus.FINISHED.name().equals(state)) {
-                kml = new File(Environment.getExternalStorageDirectory() + "/tramonTracks/" + transport.getKmlHash() + ".kml");
-            }
-        }
+        Transport running = findRunningTransport();
+        File kml = running == null ? null
+                : new File(Environment.getExternalStorageDirectory() + "/tramonTracks/" + running.getKmlHash() + ".kml");
         if (kml == null || !kml.isFile()) {
             return true;
         }
@@ -408,14 +418,9 @@ public class LocationService extends Service implements LocationListener {
         Observable.create(new Observable.OnSubscribe<Object>() {
             @Override
             public void call(Subscriber<? super Object> subscriber) {
-                // The position belongs to the running transport, as isOnRoute finds it
-                UUID transportUuid = null;
-                for (Transport transport : new TransportDao().findAllUncompleted()) {
-                    String state = transport.getTransportState().getState();
-                    if (!TransportStatus.NONE.name().equals(state) && !TransportStatus.FINISHED.name().equals(state)) {
-                        transportUuid = UUID.fromString(transport.getUuid());
-                    }
-                }
+                // The position belongs to the running transport
+                Transport running = findRunningTransport();
+                UUID transportUuid = running == null ? null : UUID.fromString(running.getUuid());
                 subscriber.onNext(locationController.sendLocation(hashToken, transportUuid, location));
             }
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
