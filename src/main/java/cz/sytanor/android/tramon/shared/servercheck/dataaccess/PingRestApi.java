@@ -14,6 +14,6 @@ public interface PingRestApi {
      * returns.
      */
     @POST("/tramon-server/ws/tramon/processRequest")
-    Call<TrmTramonResponse> getSomething(@Body TrmTramonRequest params);
+    Call<TrmTramonResponse> getTransports(@Body TrmTramonRequest request);
 
 }

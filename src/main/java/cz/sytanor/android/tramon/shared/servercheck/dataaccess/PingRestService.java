@@ -29,7 +29,7 @@ public class PingRestService {
         TrmTramonRequest requestData = new TrmTramonRequest();
         requestData.setTransportList(new TrmTramonRequest.TransportList());
 
-        Call<TrmTramonResponse> call = restApi.getSomething(requestData);
+        Call<TrmTramonResponse> call = restApi.getTransports(requestData);
         Response<TrmTramonResponse> result = call.execute();
 
         // A non-2xx status or a missing body both become RestException with the HTTP message and
