@@ -95,9 +95,8 @@ public interface AppComponent extends CloudMessagingComponent, AppUpdateComponen
   SettingsComponent plus(SettingsModule module);
   MapsComponent plus(MapsModule module);
   TransportMenuComponent plus(TransportMenuModule module);
-  // Dagger matches the argument by module type, so the parameter name has no effect.
-  TrafficComponent plus(TrafficModule menu);
-  TrafficDetailComponent plus(TrafficDetailModule menu);
+  TrafficComponent plus(TrafficModule module);
+  TrafficDetailComponent plus(TrafficDetailModule module);
   OrganizationComponent plus(OrganizationModule module);
   MessagesComponent plus(MessagesModule module);
   MessageDetailComponent plus(MessageDetailModule module);

@@ -19,8 +19,8 @@ import dagger.Subcomponent;
 public interface RegistrationComponent {
 
     // Fills the @Inject fields of the given instance.
-    void inject(RegistrationActivity presenter);
+    void inject(RegistrationActivity activity);
 
-    void inject(FirstPinDialogFragment presenter);
+    void inject(FirstPinDialogFragment fragment);
 
 }

@@ -9,6 +9,6 @@ import dagger.Subcomponent;
 @Subcomponent(modules = PingModule.class)
 public interface PingComponent {
 
-    void inject(PingIntentService sync);
+    void inject(PingIntentService service);
 
 }
