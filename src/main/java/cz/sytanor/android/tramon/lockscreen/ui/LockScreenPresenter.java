@@ -9,7 +9,7 @@ public class LockScreenPresenter extends MvpPresenter<LockScreenView> {
 
     private String pinSaved;
     private final SharedPreferences prefs;
-    private int mPinAttempts = 9;
+    private int mPinAttempts = MAX_ATTEMPTS;
     public static final int MAX_ATTEMPTS = 9;
 
     public LockScreenPresenter(Context context, SharedPreferences prefs) {

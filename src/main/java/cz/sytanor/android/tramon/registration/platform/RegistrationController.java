@@ -90,7 +90,7 @@ public class RegistrationController {
                     }
                     // wait
                     try {
-                        Thread.sleep(5000);
+                        Thread.sleep(RETRY_INTERVAL);
                     } catch (InterruptedException e) {
                     }
                 }
@@ -103,7 +103,7 @@ public class RegistrationController {
                     }
                     // wait
                     try {
-                        Thread.sleep(5000);
+                        Thread.sleep(RETRY_INTERVAL);
                     } catch (InterruptedException e) {
                     }
                 }
