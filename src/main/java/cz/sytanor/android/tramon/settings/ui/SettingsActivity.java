@@ -94,7 +94,7 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
 
         lock.setText(getString(R.string.screen_lock_settings));
 
-        View pinView = (View) findViewById(R.id.pin_row);
+        View pinView = findViewById(R.id.pin_row);
         ((TextView) pinView.findViewById(R.id.tv1)).setText(R.string.lock_screen);
         ((TextView) pinView.findViewById(R.id.tv2)).setText(R.string.pin2);
         ((TextView) pinView.findViewById(R.id.tv3)).setText("****");
@@ -109,14 +109,13 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
     @Override
     public void setNumberLayout() {
         dispecinkNumber = getPresenter().loadDispecingNumberPreferences();
-        View numberView = (View) findViewById(R.id.number_row);
+        View numberView = findViewById(R.id.number_row);
 
         emerg.setText(getString(R.string.emergency_settings));
 
         ((TextView) numberView.findViewById(R.id.tv1)).setText(R.string.dispecink_number);
         ((TextView) numberView.findViewById(R.id.tv2)).setText(R.string.number);
-        TextView twDispecink = ((TextView) numberView.findViewById(R.id.tv3));
-        twDispecink.setText(dispecinkNumber);
+        ((TextView) numberView.findViewById(R.id.tv3)).setText(dispecinkNumber);
         numberView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +132,7 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
         lockSc.setText(getString(R.string.show_lock_screen_on_app_resume));
         showTV.setText(getString(R.string.lock_screen));
         CheckBox checkBoxLock = (CheckBox) findViewById(R.id.checkBox);
-        View lockScreenView = (View) findViewById(R.id.lock_screen_row);
+        View lockScreenView = findViewById(R.id.lock_screen_row);
         checkBoxLock.setChecked(isLockScreenChecked);
         lockScreenView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,7 +145,7 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
 
     @Override
     public void setLocaleLayout() {
-        View pinView = (View) findViewById(R.id.locale_row);
+        View pinView = findViewById(R.id.locale_row);
 
         lang.setText(getString(R.string.language_settings));
 
