@@ -145,12 +145,12 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
 
     @Override
     public void setLocaleLayout() {
-        View pinView = findViewById(R.id.locale_row);
+        View localeView = findViewById(R.id.locale_row);
 
         lang.setText(getString(R.string.language_settings));
 
-        ((TextView) pinView.findViewById(R.id.tv1)).setText(R.string.locale);
-        ((TextView) pinView.findViewById(R.id.tv2)).setText(R.string.change_language);
+        ((TextView) localeView.findViewById(R.id.tv1)).setText(R.string.locale);
+        ((TextView) localeView.findViewById(R.id.tv2)).setText(R.string.change_language);
 
     }
 
@@ -203,7 +203,7 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
         }
 
         @Override
-        public View getDropDownView(int position, View cnvtView, ViewGroup prnt) {
+        public View getDropDownView(int position, View convertView, ViewGroup parent) {
             View spinnerItem = getLayoutInflater().inflate(R.layout.spinner_row, null);
             TextView mytext = (TextView) spinnerItem.findViewById(R.id.textRow);
             mytext.setText(items.get(position));
@@ -216,8 +216,8 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
         }
 
         @Override
-        public View getView(int pos, View cnvtView, ViewGroup prnt) {
-            View v = super.getView(pos, cnvtView, prnt);
+        public View getView(int pos, View convertView, ViewGroup parent) {
+            View v = super.getView(pos, convertView, parent);
             TextView text = (TextView) v;
             text.setTextColor(Color.GRAY);
 
@@ -228,10 +228,10 @@ public class SettingsActivity extends AbstractSecureActivity<SettingsPresenter, 
 
     @Override
     public void setSpinnerItems(ArrayList<String> spinnerArray) {
-        MyAdapter adapter1 = new MyAdapter(getApplicationContext(),
+        MyAdapter adapter = new MyAdapter(getApplicationContext(),
                 android.R.layout.simple_spinner_dropdown_item, spinnerArray);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        languageSpinner.setAdapter(adapter1);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        languageSpinner.setAdapter(adapter);
     }
 
 
