@@ -32,13 +32,11 @@ public class SettingsPresenter extends MvpPresenter<SettingsView> {
     }
 
     public boolean loadIsLockScreenCheckedPreferences() {
-        boolean isBoxChecked = prefs.getBoolean("IS_LOCK_SCREEN_CHECKED",true);
-        return isBoxChecked;
+        return prefs.getBoolean("IS_LOCK_SCREEN_CHECKED",true);
     }
 
     public String loadDispecingNumberPreferences() {
-        String number = prefs.getString("DISPECING_NUMBER",getContext().getString(R.string.not_saved));
-        return number;
+        return prefs.getString("DISPECING_NUMBER",getContext().getString(R.string.not_saved));
     }
 
     public boolean checkPin(String pin) {

@@ -143,8 +143,7 @@ public class SplashScreenPresenter extends ConnectionPresenter<SplashScreenView>
 
 	/** Load is lock screen checked preferences */
 	public boolean loadIsCheckedPreferences() {
-		boolean isBoxChecked = prefs.getBoolean("IS_LOCK_SCREEN_CHECKED", false);
-		return isBoxChecked;
+		return prefs.getBoolean("IS_LOCK_SCREEN_CHECKED", false);
 	}
 
 	/** Kontrola, jestli je prihlasen */
