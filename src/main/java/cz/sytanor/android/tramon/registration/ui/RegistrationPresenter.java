@@ -113,19 +113,19 @@ public class RegistrationPresenter extends ConnectionPresenter<RegistrationView>
         getView().setImeiSimTexts(imei, simId);
     }
 
-    public void saveStringPreferences(String key, String pin) {
-        prefs.edit().putString(key, pin).apply();
+    public void saveStringPreferences(String key, String value) {
+        prefs.edit().putString(key, value).apply();
     }
 
-    public void saveDefStringPreferences(String key, String pin) {
+    public void saveDefStringPreferences(String key, String value) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(key, pin);
+        editor.putString(key, value);
         editor.apply();
     }
 
-    public void saveBooleanPreferences(String key, boolean isTrue) {
-        prefs.edit().putBoolean(key, isTrue).apply();
+    public void saveBooleanPreferences(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 
     public String loadStringPreferences() {

@@ -23,12 +23,12 @@ public class SettingsPresenter extends MvpPresenter<SettingsView> {
         this.prefs = prefs;
     }
 
-    public void saveStringPreferences(String settingName, String pin) {
-        prefs.edit().putString(settingName, pin).apply();
+    public void saveStringPreferences(String settingName, String value) {
+        prefs.edit().putString(settingName, value).apply();
     }
 
-    public void saveBooleanPreferences(String settingName, boolean isTrue) {
-        prefs.edit().putBoolean(settingName, isTrue).apply();
+    public void saveBooleanPreferences(String settingName, boolean value) {
+        prefs.edit().putBoolean(settingName, value).apply();
     }
 
     public boolean loadIsLockScreenCheckedPreferences() {
