@@ -1,15 +1,12 @@
 package cz.sytanor.android.tramon.shared.connection.activity.ui;
 
-import cz.sytanor.android.core.mvp.MvpActivity;
-import cz.sytanor.android.core.mvp.MvpPresenter;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for the generic activity. It sets the presenter through raw casts, since
- * setPresenter is declared on the generic MvpActivity.
+ * Dagger members injector for the generic activity. It sets the presenter through setPresenter,
+ * declared on the generic MvpActivity.
  */
 public final class ConnectionActivity_MembersInjector<P extends ConnectionPresenter<V>, V extends ConnectionView>
     implements MembersInjector<ConnectionActivity<P, V>> {
@@ -30,6 +27,6 @@ public final class ConnectionActivity_MembersInjector<P extends ConnectionPresen
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ((MvpActivity) instance).setPresenter((MvpPresenter) mPresenterProvider.get());
+    instance.setPresenter(mPresenterProvider.get());
   }
 }
