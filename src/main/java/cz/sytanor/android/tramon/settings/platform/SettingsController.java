@@ -49,12 +49,12 @@ public class SettingsController {
      * A null argument does nothing, so after remove() a sync with nothing downloaded leaves the
      * table empty.
      */
-    public void saveSetting(TramonSettings acc) throws IOException {
-        if (acc == null) {
+    public void saveSetting(TramonSettings settings) throws IOException {
+        if (settings == null) {
             return;
         }
 
-        this.settingsDao.insert(acc);
+        this.settingsDao.insert(settings);
     }
 
     public void remove() {
