@@ -18,8 +18,8 @@ public class SettingsPresenter extends MvpPresenter<SettingsView> {
 
     private int mLanguageIndex;
 
-    public SettingsPresenter(Context mAppContext, SharedPreferences prefs) {
-        super(mAppContext);
+    public SettingsPresenter(Context context, SharedPreferences prefs) {
+        super(context);
         this.prefs = prefs;
     }
 

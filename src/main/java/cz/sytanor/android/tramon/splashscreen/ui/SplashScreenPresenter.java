@@ -153,12 +153,12 @@ public class SplashScreenPresenter extends ConnectionPresenter<SplashScreenView>
 
 	public void setLocale() {
 		// -1 means no language stored yet; index 0 is applied and saved so later resumes reuse it.
-		int mLanguageIndex = prefs.getInt("mLanguageIndex", -1);
-		if (mLanguageIndex == -1){
+		int languageIndex = prefs.getInt("mLanguageIndex", -1);
+		if (languageIndex == -1){
 			LocaleUtils.setLocale(getContext(), 0);
 			prefs.edit().putInt("mLanguageIndex", 0).apply();
 		} else {
-			LocaleUtils.setLocale(getContext(), mLanguageIndex);
+			LocaleUtils.setLocale(getContext(), languageIndex);
 		}
 	}
 
