@@ -77,7 +77,7 @@ public class SplashScreenActivity extends ConnectionActivity<SplashScreenPresent
 			@Override
 			public void call(Subscriber<? super Boolean> sub) {
 				Boolean res;
-				if (Build.VERSION.SDK_INT >= 23 ){
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ){
 					res = PermissionsUtils.hasPermissionsGranted(getApplicationContext(),perms);
         }else{
 					res= true;
@@ -138,7 +138,7 @@ public class SplashScreenActivity extends ConnectionActivity<SplashScreenPresent
 				// overlay settings screen opens if drawing over other apps is not allowed.
 				getPresenter().checkRegistration();
 
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					if (!Settings.canDrawOverlays(this)){
 						Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, OVERLAY_PERMISSION_REQ_CODE);
