@@ -14,7 +14,7 @@ public class NfcInteractor {
     public interface TagDiscoveredCallback {
         void onTagDiscovered(Tag tag);
 
-        void onTagError(String string);
+        void onTagError(String errorMessage);
     }
 
     /**
