@@ -11,8 +11,7 @@ public final class CryptUtil {
 	public static String encrypt(final String simId, final String imei) {
 		// Input is "simId:imei", upper-cased before hashing.
 		final String input = simId + ":" + imei;
-		final String encrypted = md5(input.toUpperCase());
-		return encrypted;
+		return md5(input.toUpperCase());
 	}
 
 	public static String md5(final String inputText) {

@@ -184,9 +184,7 @@ public final class LocationUtil {
     float dy = y-pY;
 
     //Returning shortest distance
-    double dist = Math.sqrt(dx*dx+dy*dy);
-
-    return dist;
+    return Math.sqrt(dx*dx+dy*dy);
   }
 
   //TODO refactor and remove

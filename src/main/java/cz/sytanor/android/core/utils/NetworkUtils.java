@@ -43,9 +43,7 @@ public final class NetworkUtils {
       // waitFor blocks the calling thread until the single ping exits. Only exit code 0 (a reply)
       // returns true.
       mIpAddrProcess = runtime.exec("/system/bin/ping -c 1 192.168.1.4");
-      int mExitValue = mIpAddrProcess.waitFor();
-
-      return mExitValue == 0;
+      return mIpAddrProcess.waitFor() == 0;
     } catch (IOException|InterruptedException ignore) {
       ignore.printStackTrace();
       if (ignore instanceof InterruptedException) {
