@@ -1,7 +1,6 @@
 package cz.sytanor.android.core.service;
 
 import android.app.IntentService;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.PowerManager;
 
@@ -39,7 +38,6 @@ public abstract class WakefulIntentService extends IntentService {
         super.onDestroy();
 
         releaseWakeLock();
-        NotificationManager mNotificationManager  = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
     }
 
     public void releaseWakeLock() {
