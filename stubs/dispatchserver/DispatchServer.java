@@ -178,7 +178,7 @@ public class DispatchServer {
             System.err.println("usage: java dispatchserver.DispatchServer PORT DATA_JSON");
             System.exit(2);
         }
-        DispatchServer dispatch = start(new File(args[1]), Integer.parseInt(args[0]));
+        start(new File(args[1]), Integer.parseInt(args[0]));
         System.out.println("Dispatch stand-in listening on port " + args[0]);
     }
 
