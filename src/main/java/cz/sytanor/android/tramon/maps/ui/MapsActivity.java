@@ -25,7 +25,6 @@ import cz.sytanor.android.tramon.TramonApplication;
 import cz.sytanor.android.tramon.maps.domain.LocationChangedEvent;
 import cz.sytanor.android.tramon.maps.inject.MapsModule;
 import cz.sytanor.android.tramon.shared.data.persistence.enums.TransportStatus;
-import cz.sytanor.android.tramon.transports.domain.RoutePoints;
 import cz.sytanor.android.tramon.transports.domain.Transport;
 
 import java.util.Date;
@@ -201,8 +200,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
   @Override public void setTransportDetails(Transport mTransport) {
     ivType.setImageResource(mTransport.getType().getIconResId());
     int size = mTransport.getRoutePoints().size();
-    tvStartPlace.setText(((RoutePoints) mTransport.getRoutePoints().get(0)).getTextAddress());
-    tvEndPlace.setText(((RoutePoints) mTransport.getRoutePoints().get(size - 1)).getTextAddress());
+    tvStartPlace.setText(mTransport.getRoutePoints().get(0).getTextAddress());
+    tvEndPlace.setText(mTransport.getRoutePoints().get(size - 1).getTextAddress());
     tvPlateNo.setText(mTransport.getFormId());
     // Organization is optional; when it is null the text view keeps its previous content.
     if (mTransport.getOrganization() != null) {

@@ -89,7 +89,7 @@ public class TrafficPresenter extends MvpPresenter<TrafficView> {
         if (trafficInfos != null) {
             String transportName = mTransport.getStartPlaceText() + " - " + mTransport.getEndPlaceText();
             getView().setBarTitle(transportName + countText);
-            ((TrafficView) getView()).showTrafficInfo(trafficInfos);
+            getView().showTrafficInfo(trafficInfos);
             getView().setNoItemsVisibility(trafficInfos.size() == 0 ? View.VISIBLE : View.GONE);
         }
     }

@@ -8,7 +8,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import cz.sytanor.android.core.widget.TypefaceButton;
 import cz.sytanor.android.core.widget.TypefaceTextView;
 import cz.sytanor.android.tramon.R;
 
@@ -58,7 +57,7 @@ public final class TransportMenuFragment$$ViewBinder implements ViewBinder<Trans
       target.ivAction = finder.findRequiredViewAsType(source, R.id.imageViewAction, "field 'ivAction'", ImageView.class);
       target.ivActionReturn = finder.findRequiredViewAsType(source, R.id.imageViewActionReturn, "field 'ivActionReturn'", ImageView.class);
       view = finder.findRequiredView(source, R.id.buttonStart, "field 'btnStart' and method 'onClickStart'");
-      target.btnStart = (TypefaceButton) finder.castView(view, R.id.buttonStart, "field 'btnStart'");
+      target.btnStart = finder.castView(view, R.id.buttonStart, "field 'btnStart'");
       startButtonView = view;
       // The debouncing listener drops a repeated click that arrives before the previous one has
       // been handled. This keeps a double tap from opening two dialogs.
@@ -68,7 +67,7 @@ public final class TransportMenuFragment$$ViewBinder implements ViewBinder<Trans
         }
       });
       view = finder.findRequiredView(source, R.id.buttonTechnicalBreak, "field 'btnTechnicalBreak' and method 'onClickTechnicalBreak'");
-      target.btnTechnicalBreak = (TypefaceButton) finder.castView(view, R.id.buttonTechnicalBreak, "field 'btnTechnicalBreak'");
+      target.btnTechnicalBreak = finder.castView(view, R.id.buttonTechnicalBreak, "field 'btnTechnicalBreak'");
       technicalBreakButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -76,7 +75,7 @@ public final class TransportMenuFragment$$ViewBinder implements ViewBinder<Trans
         }
       });
       view = finder.findRequiredView(source, R.id.buttonEnd, "field 'btnEnd' and method 'onClickEnd'");
-      target.btnEnd = (TypefaceButton) finder.castView(view, R.id.buttonEnd, "field 'btnEnd'");
+      target.btnEnd = finder.castView(view, R.id.buttonEnd, "field 'btnEnd'");
       endButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -84,7 +83,7 @@ public final class TransportMenuFragment$$ViewBinder implements ViewBinder<Trans
         }
       });
       view = finder.findRequiredView(source, R.id.buttonHelp, "field 'btnHelp' and method 'onClickHelp'");
-      target.btnHelp = (TypefaceButton) finder.castView(view, R.id.buttonHelp, "field 'btnHelp'");
+      target.btnHelp = finder.castView(view, R.id.buttonHelp, "field 'btnHelp'");
       helpButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -92,7 +91,7 @@ public final class TransportMenuFragment$$ViewBinder implements ViewBinder<Trans
         }
       });
       view = finder.findRequiredView(source, R.id.buttonInfo, "field 'btnInfo' and method 'onClickMessages'");
-      target.btnInfo = (TypefaceButton) finder.castView(view, R.id.buttonInfo, "field 'btnInfo'");
+      target.btnInfo = finder.castView(view, R.id.buttonInfo, "field 'btnInfo'");
       infoButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {

@@ -14,7 +14,6 @@ import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmMapItem;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmMsg;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmTransport;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmTransportExt;
-import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmWgsPointExt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,7 +147,7 @@ public class TransportExtMapper {
 
             for (int i = 0; i < trmTransport.getRoutePoints().size(); i++) {
 
-                routePoint = routePointsMapper.mapFrom((TrmWgsPointExt) trmTransport.getRoutePoints().get(i));
+                routePoint = routePointsMapper.mapFrom(trmTransport.getRoutePoints().get(i));
                 routePoint.setTransportUuid(trmTransport.getUuid().toString());
                 routePoint.setPointOrder(i);
                 routePoint.setReturnRoutePoint(false);
@@ -160,7 +159,7 @@ public class TransportExtMapper {
 
             for (int i = 0; i < trmTransport.getReturnRoutePoints().size(); i++) {
 
-                returnRoutePoint = routePointsMapper.mapFrom((TrmWgsPointExt) trmTransport.getReturnRoutePoints().get(i));
+                returnRoutePoint = routePointsMapper.mapFrom(trmTransport.getReturnRoutePoints().get(i));
                 returnRoutePoint.setTransportUuid(trmTransport.getUuid().toString());
                 returnRoutePoint.setPointOrder(i);
                 returnRoutePoint.setReturnRoutePoint(true);

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -41,7 +40,7 @@ public class TransportsActivity$$ViewBinder<T extends TransportsActivity> implem
             target.tvNoItems = finder.findRequiredViewAsType(source, R.id.textViewNoItems, "field 'tvNoItems'", TextView.class);
             target.tvFooterText = finder.findRequiredViewAsType(source, R.id.tvFooterText, "field 'tvFooterText'", TextView.class);
             View view = finder.findRequiredView(source, R.id.llFooter, "field 'llFooter' and method 'onClickFooter'");
-            target.llFooter = (LinearLayout) finder.castView(view, R.id.llFooter, "field 'llFooter'");
+            target.llFooter = finder.castView(view, R.id.llFooter, "field 'llFooter'");
             // Kept so unbind can remove the click listener after target.llFooter is nulled.
             llFooterView = view;
             // DebouncingOnClickListener ignores clicks that arrive in quick succession, so one tap

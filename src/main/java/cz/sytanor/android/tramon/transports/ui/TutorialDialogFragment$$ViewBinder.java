@@ -1,7 +1,6 @@
 package cz.sytanor.android.tramon.transports.ui;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,7 +34,7 @@ public class TutorialDialogFragment$$ViewBinder<T extends TutorialDialogFragment
       // findRequiredView fails when the id is absent from the layout; the description text names
       // the field and method in that error.
       view = finder.findRequiredView(source, R.id.messagesLayout, "field 'messagesLayout' and method 'onTouchMessagessBtn'");
-      target.messagesLayout = (LinearLayout) finder.castView(view, R.id.messagesLayout, "field 'messagesLayout'");
+      target.messagesLayout = finder.castView(view, R.id.messagesLayout, "field 'messagesLayout'");
       // The view is kept so unbind can still detach its listener after the target's field is
       // nulled.
       messagesLayoutView = view;
@@ -47,7 +46,7 @@ public class TutorialDialogFragment$$ViewBinder<T extends TutorialDialogFragment
         }
       });
       view = finder.findRequiredView(source, R.id.transportsLayout, "field 'transportsLayout' and method 'onTouchTransportsBtn'");
-      target.transportsLayout = (LinearLayout) finder.castView(view, R.id.transportsLayout, "field 'transportsLayout'");
+      target.transportsLayout = finder.castView(view, R.id.transportsLayout, "field 'transportsLayout'");
       transportsLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
@@ -55,7 +54,7 @@ public class TutorialDialogFragment$$ViewBinder<T extends TutorialDialogFragment
         }
       });
       view = finder.findRequiredView(source, R.id.trafficLayout, "field 'trafficLayout' and method 'onTouchTrafficBtn'");
-      target.trafficLayout = (LinearLayout) finder.castView(view, R.id.trafficLayout, "field 'trafficLayout'");
+      target.trafficLayout = finder.castView(view, R.id.trafficLayout, "field 'trafficLayout'");
       trafficLayoutView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
