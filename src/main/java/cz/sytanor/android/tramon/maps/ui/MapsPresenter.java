@@ -99,8 +99,7 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
     }
 
     public Organization loadOrganization(String transportOrganizationId) {
-        Organization org = createOrganizationDao().findOneBy("regnum", transportOrganizationId);
-        return org;
+        return createOrganizationDao().findOneBy("regnum", transportOrganizationId);
     }
 
     public OrganizationDao createOrganizationDao() {
@@ -119,8 +118,7 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
      */
     public TransportState loadState(long transportStateListId) {
         List<TransportState> transportStates = createStateListDao().findAll();
-        TransportState transportState = getStateListWithId(transportStates, transportStateListId);
-        return transportState;
+        return getStateListWithId(transportStates, transportStateListId);
     }
 
     private TransportState getStateListWithId(List<TransportState> transportStates, long transportStateListId) {

@@ -71,8 +71,7 @@ public class TrafficPresenter extends MvpPresenter<TrafficView> {
     }
 
     public ArrayList<TrafficInfo> loadTrafficInfos(long mTransportId) {
-        ArrayList<TrafficInfo> trafficInfos = createTrafficInfoDao().findAllBy("transport_id", mTransportId);
-        return trafficInfos;
+        return createTrafficInfoDao().findAllBy("transport_id", mTransportId);
     }
 
     /**

@@ -213,9 +213,8 @@ public class TransportMenuPresenter extends ConnectionPresenter<TransportMenuVie
             Timber.d("Distance not found");
         }
 
-        String distanceStr = getContext().getResources().getString(R.string.ve_vzdalenosti) + " " + distance + " "
+        return getContext().getResources().getString(R.string.ve_vzdalenosti) + " " + distance + " "
                 + getContext().getResources().getString(R.string.from_finish);
-        return distanceStr;
     }
 
     /**
@@ -242,11 +241,8 @@ public class TransportMenuPresenter extends ConnectionPresenter<TransportMenuVie
     }
 
     public Organization loadOrganization(String transportOrganizationId) {
-        Organization org;
         // The transport's organization id is matched against the regnum field
-        OrganizationDao dao = createOrganizationDao();
-        org = dao.findOneBy("regnum", transportOrganizationId);
-        return org;
+        return createOrganizationDao().findOneBy("regnum", transportOrganizationId);
     }
 
     public OrganizationDao createOrganizationDao() {
@@ -258,10 +254,8 @@ public class TransportMenuPresenter extends ConnectionPresenter<TransportMenuVie
      * matches; callers that call getState() on the result need a match.
      */
     public TransportState loadState(long transportStateListId) {
-        TransportState transportState;
         List<TransportState> transportStates = createStateListDao().findAll();
-        transportState = getStateListWithId(transportStates, transportStateListId);
-        return transportState;
+        return getStateListWithId(transportStates, transportStateListId);
     }
 
     private TransportState getStateListWithId(List<TransportState> transportStates, long transportStateListId) {
@@ -274,9 +268,7 @@ public class TransportMenuPresenter extends ConnectionPresenter<TransportMenuVie
     }
 
     public ArrayList<RoutePoints> loadRoutePoints(long routePointsId) {
-        ArrayList<RoutePoints> routePoints;
-        routePoints = createRoutePointsDao().findAll();
-        return routePoints;
+        return createRoutePointsDao().findAll();
     }
 
     public TransportStateDao createStateListDao() {

@@ -122,7 +122,7 @@ public class TransportsActivity extends ConnectionActivity<TransportsPresenter, 
     Timer RunSplash = new Timer();
     // Task to be scheduled
     private TimerTask getReloadTimer() {
-        TimerTask tt = new TimerTask() {
+        return new TimerTask() {
             @Override
             public void run() {
                 // Timer tasks run on the Timer's background thread. The reload goes through the
@@ -135,7 +135,6 @@ public class TransportsActivity extends ConnectionActivity<TransportsPresenter, 
                 });
             }
         };
-        return tt;
     }
 
     @Override

@@ -242,8 +242,7 @@ public class TransportsPresenter extends ConnectionPresenter<TransportsView> {
   }
 
   public Organization loadOrganization(String transportOrganizationId) {
-    Organization org = createOrganizationDao().findOneBy("regnum", transportOrganizationId);
-    return org;
+    return createOrganizationDao().findOneBy("regnum", transportOrganizationId);
   }
 
   public OrganizationDao createOrganizationDao() {
@@ -251,13 +250,11 @@ public class TransportsPresenter extends ConnectionPresenter<TransportsView> {
   }
 
   public Message loadMessages(String transportUuid) {
-    Message message = createMessageDao().findOneBy("transportuuid", transportUuid);
-    return message;
+    return createMessageDao().findOneBy("transportuuid", transportUuid);
   }
 
   public TransportState loadStateLists(long transportStateListId) {
-    TransportState transportState = createStateListDao().findOneBy("id", transportStateListId);
-    return transportState;
+    return createStateListDao().findOneBy("id", transportStateListId);
   }
 
   public TransportStateDao createStateListDao() {

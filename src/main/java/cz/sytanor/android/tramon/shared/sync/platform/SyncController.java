@@ -218,8 +218,7 @@ public class SyncController {
      */
     private Transport getNewTransport(ArrayList<Transport> newTransports) {
         int last = newTransports.size();
-        Transport transport = newTransports.get(last -1);
-        return transport;
+        return newTransports.get(last -1);
     }
 
     /**

@@ -367,9 +367,7 @@ public class TransportStateController {
         // Reads every stored state and filters them in memory, so the cost grows with the total
         // number of states.
         List<TransportState> transportStates = createStateListDao().findAll();
-        TransportState transportState = getStateListWithId(transportStates,transportStateListId);
-
-        return transportState;
+        return getStateListWithId(transportStates,transportStateListId);
     }
 
     /**

@@ -24,8 +24,7 @@ public class MessageDao extends AbstractDao<Message, Long> {
      * A message counts as new only when no stored row has the same uuid.
      */
     public boolean isMessageNew(Message message) {
-        boolean exists = exists("uuid", message.getUuid());
-        return !exists;
+        return !exists("uuid", message.getUuid());
     }
 
     /**

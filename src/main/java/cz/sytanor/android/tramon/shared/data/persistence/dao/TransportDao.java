@@ -256,8 +256,7 @@ public class TransportDao extends AbstractDao<Transport, Long> {
 
 
     public TransportState loadStateLists(long transportStateListId) {
-        TransportState transportState = createStateListDao().findOneBy("id", transportStateListId);
-        return transportState;
+        return createStateListDao().findOneBy("id", transportStateListId);
     }
 
 
