@@ -49,7 +49,7 @@ public class TrafficActivity extends AppCompatActivity implements TrafficView {
         rvTraffic.setAdapter(mTrafficAdapter);
         // Adapter changes do not resize the RecyclerView, so it can skip relayout on item updates.
         rvTraffic.setHasFixedSize(true);
-        rvTraffic.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvTraffic.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rvTraffic.setItemAnimator(new DefaultItemAnimator());
 
         // mTransportId is read at click time, so assigning it after this setup in onCreate is
@@ -60,7 +60,7 @@ public class TrafficActivity extends AppCompatActivity implements TrafficView {
                 Intent i = new Intent(getApplicationContext(), TrafficDetailActivity.class);
                 // The detail screen receives both the clicked item and the transport id under
                 // these keys.
-                i.putExtra("ext_traffic_item", mTrafficAdapter.get(position));
+                i.putExtra(TrafficDetailActivity.EXTRA_TRAFFIC_ITEM, mTrafficAdapter.get(position));
                 i.putExtra("ext_transport_id", mTransportId);
                 startActivity(i);
             }

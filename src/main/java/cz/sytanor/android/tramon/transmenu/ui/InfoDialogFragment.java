@@ -1,6 +1,7 @@
 package cz.sytanor.android.tramon.transmenu.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class InfoDialogFragment extends DialogFragment {
      * default.
      */
     public void deleteInstanceStatePreferences(String value) {
-        SharedPreferences editor = this.getContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences editor = this.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor.edit().putInt(value, -1).apply();
     }
 }

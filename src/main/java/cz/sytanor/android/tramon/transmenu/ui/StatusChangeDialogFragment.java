@@ -20,7 +20,7 @@ public class StatusChangeDialogFragment extends DialogFragment {
 
     private static final String ARG_BUTTON_ID = "arg_button_id";
     private static final String ARG_DISTANCE = "arg_distance";
-    private static final int END_CONFIRMED_ID = 111;
+    static final int END_CONFIRMED_ID = 111;
 
     public static StatusChangeDialogFragment getInstance(int buttonId, String distance) {
         StatusChangeDialogFragment fragment = new StatusChangeDialogFragment();

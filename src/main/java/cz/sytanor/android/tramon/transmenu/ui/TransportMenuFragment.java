@@ -197,7 +197,7 @@ public final class TransportMenuFragment extends Fragment
     public void onClickMessages() {
         String uuid = transportMenuPresenter.getUuid(mTransportId);
         InfoDialogFragment infoDialogFragment = InfoDialogFragment.getInstance(mTransportId, uuid);
-        infoDialogFragment.show(getFragmentManager(), "info_dialog_tag");
+        infoDialogFragment.show(getFragmentManager(), InfoDialogFragment.INFO_DIALOG_TAG);
     }
 
     @Override
@@ -391,7 +391,7 @@ public final class TransportMenuFragment extends Fragment
                 // ask again, this time showing the remaining distance
                 String str = transportMenuPresenter.getTransportDistanceToFinish();
                 startStatusChangeDialog(0, str);
-            } else if (event.getButtonId() == 111) {
+            } else if (event.getButtonId() == StatusChangeDialogFragment.END_CONFIRMED_ID) {
                 transportMenuPresenter.whenEndButton();
             }
         }

@@ -348,7 +348,7 @@ public class TransportsActivity extends ConnectionActivity<TransportsPresenter, 
         dialogShown = getPresenter().loadSavedPreferences();
 
         if (!dialogShown ) {
-            tutDialog.show(getSupportFragmentManager(), "tut_dialog");
+            tutDialog.show(getSupportFragmentManager(), TutorialDialogFragment.TUT_DIALOG);
             dialogShown = true;
             getPresenter().savePreferences("DIALOG_SHOW", dialogShown);
         }

@@ -21,6 +21,7 @@ import cz.sytanor.android.tramon.transports.dataaccess.RoutePointsDao;
 import cz.sytanor.android.tramon.transports.dataaccess.TransportStateDao;
 import cz.sytanor.android.tramon.transports.domain.RoutePoints;
 import cz.sytanor.android.tramon.transports.domain.Transport;
+import cz.sytanor.android.tramon.transports.platform.TransportSyncProcessor;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -310,7 +311,7 @@ public class TransportsPresenter extends ConnectionPresenter<TransportsView> {
   }
 
   public void registerBroadcasts() {
-    getContext().registerReceiver(reloadBroadcast, new IntentFilter("cz.sytanor.android.tramon.transports.reload"));
+    getContext().registerReceiver(reloadBroadcast, new IntentFilter(TransportSyncProcessor.ACTION_RELOAD));
   }
 
   public void unregisterBroadcasts() {

@@ -19,6 +19,7 @@ import cz.sytanor.android.tramon.shared.subject.platform.SubjectController;
 import cz.sytanor.android.tramon.shared.sync.dataaccess.SyncRestService;
 import cz.sytanor.android.tramon.transports.dataaccess.TransportExtMapper;
 import cz.sytanor.android.tramon.transports.domain.Transport;
+import cz.sytanor.android.tramon.transports.platform.TransportSyncProcessor;
 import cz.sytanor.android.tramon.transports.platform.TransportsController;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmMsg;
 import cz.sytanor.xsd.schema.tramon_mobile_schema.TrmTramonResponse;
@@ -137,7 +138,7 @@ public class SyncController {
         }
 
         // send broadcast that all data were synced
-        context.sendBroadcast(new Intent("cz.sytanor.android.tramon.transports.reload"));
+        context.sendBroadcast(new Intent(TransportSyncProcessor.ACTION_RELOAD));
     }
 
     /**
@@ -169,7 +170,7 @@ public class SyncController {
             }
 
         // send broadcast that all data were synced
-        context.sendBroadcast(new Intent("cz.sytanor.android.tramon.transports.reload"));
+        context.sendBroadcast(new Intent(TransportSyncProcessor.ACTION_RELOAD));
     }
 
     /**
@@ -209,7 +210,7 @@ public class SyncController {
         }
 
         // send broadcast that all data were synced
-        context.sendBroadcast(new Intent("cz.sytanor.android.tramon.transports.reload"));
+        context.sendBroadcast(new Intent(TransportSyncProcessor.ACTION_RELOAD));
     }
 
     /**
