@@ -12,14 +12,14 @@ public class OrganizationMapper extends AbstractMapper<Organization> {
 
 
     @Override
-    public Organization mapFrom(Cursor pointer, String prefix) {
+    public Organization mapFrom(Cursor cursor, String prefix) {
         Organization organization = new Organization();
 
         // Each column is looked up as prefix plus name, so with prefix "o_" the name comes from
         // column "o_name". Every such column must be in the cursor.
-        organization.setId(pointer.getLong(pointer.getColumnIndex(prefix + OrganizationSchema.COL_ID)));
-        organization.setName(pointer.getString(pointer.getColumnIndex(prefix + OrganizationSchema.COL_NAME)));
-        organization.setRegNum(pointer.getString(pointer.getColumnIndex(prefix + OrganizationSchema.COL_REGNUM)));
+        organization.setId(cursor.getLong(cursor.getColumnIndex(prefix + OrganizationSchema.COL_ID)));
+        organization.setName(cursor.getString(cursor.getColumnIndex(prefix + OrganizationSchema.COL_NAME)));
+        organization.setRegNum(cursor.getString(cursor.getColumnIndex(prefix + OrganizationSchema.COL_REGNUM)));
 
         return organization;
 
