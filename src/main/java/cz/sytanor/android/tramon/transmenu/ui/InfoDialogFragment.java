@@ -88,12 +88,12 @@ public class InfoDialogFragment extends DialogFragment {
     }
 
     public void onMessagesBtnClick(View v) {
-        Intent trafficIntent = new Intent (getActivity().getApplicationContext(), MessagesActivity.class);
+        Intent messagesIntent = new Intent (getActivity().getApplicationContext(), MessagesActivity.class);
         // Messages receive the uuid string, while traffic receives the numeric id under the same
         // extra key.
-        trafficIntent.putExtra("ext_transport_id", mTransportUuid);
+        messagesIntent.putExtra("ext_transport_id", mTransportUuid);
         deleteInstanceStatePreferences("filterPosition");
-        startActivity(trafficIntent);
+        startActivity(messagesIntent);
         dismiss();
     }
     public void onTrafficBtnClick(View v) {
@@ -107,8 +107,8 @@ public class InfoDialogFragment extends DialogFragment {
      * Writes -1 into "MyPref" instead of removing the key, so readers see -1 rather than their own
      * default.
      */
-    public void deleteInstanceStatePreferences(String value) {
-        SharedPreferences editor = this.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        editor.edit().putInt(value, -1).apply();
+    public void deleteInstanceStatePreferences(String key) {
+        SharedPreferences prefs = this.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        prefs.edit().putInt(key, -1).apply();
     }
 }
