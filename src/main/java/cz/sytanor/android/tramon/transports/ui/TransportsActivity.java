@@ -42,7 +42,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Main transports list screen. Pending reloads are scheduled on RunSplash while the screen is
+ * Main transports list screen. Pending reloads are scheduled on reloadTimer while the screen is
  * visible and dropped in onPause.
  */
 public class TransportsActivity extends ConnectionActivity<TransportsPresenter, TransportsView> implements TransportsView {
@@ -105,9 +105,9 @@ public class TransportsActivity extends ConnectionActivity<TransportsPresenter, 
     protected void onPause() {
         super.onPause();
         // Drops reloads scheduled by showTransports so they don't fire while the screen is paused.
-        RunSplash.cancel();
+        reloadTimer.cancel();
         // a cancelled Timer cannot schedule again
-        RunSplash = new Timer();
+        reloadTimer = new Timer();
         getPresenter().unregisterBroadcasts();
     }
 
@@ -119,9 +119,9 @@ public class TransportsActivity extends ConnectionActivity<TransportsPresenter, 
     }
 //scheduler for updating transports
     final long Delay = 5000L;
-    Timer RunSplash = new Timer();
+    Timer reloadTimer = new Timer();
     // Task to be scheduled
-    private TimerTask getReloadTimer() {
+    private TimerTask getReloadTask() {
         return new TimerTask() {
             @Override
             public void run() {
@@ -256,7 +256,7 @@ public class TransportsActivity extends ConnectionActivity<TransportsPresenter, 
                 // Reload 500 ms after the start time. Example: validFrom 10 min ahead gives a
                 // delay of 600000 + 500 = 600500 ms. Every call adds tasks. Earlier ones stay
                 // queued until onPause replaces the timer.
-                RunSplash.schedule(getReloadTimer(), t.getValidFrom() - currentTime + 500);
+                reloadTimer.schedule(getReloadTask(), t.getValidFrom() - currentTime + 500);
             }
         }
 
