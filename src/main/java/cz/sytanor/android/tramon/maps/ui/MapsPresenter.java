@@ -80,8 +80,8 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
         try {
             // The track file is found by the transport's KML hash in the folder the sync writes it
             // to. If the file is missing, the IOException catch below handles it and no track is drawn.
-            String kmlWay = Environment.getExternalStorageDirectory() + "/tramonTracks/" + mTransport.getKmlHash() + ".kml";
-            File initialFile = new File(kmlWay);
+            String kmlPath = Environment.getExternalStorageDirectory() + "/tramonTracks/" + mTransport.getKmlHash() + ".kml";
+            File initialFile = new File(kmlPath);
             final InputStream targetStream = new FileInputStream(initialFile);
 
             KmlLayer kmlLayer = new KmlLayer(mMap, targetStream, getContext());

@@ -88,12 +88,12 @@ public class TransportExtMapper {
         String dirName = "/tramonTracks";
         createDirIfNotExists(dirName);
         String fileName = "mapa.kml";
-        File filek = new File(fileName);
-        if (!filek.exists()) {
+        File kmlFile = new File(fileName);
+        if (!kmlFile.exists()) {
             File tracksDir = new File(Environment.getExternalStorageDirectory().toString() + dirName + "/");
-            filek = new File(tracksDir, kml.getKmlHash() + ".kml");
+            kmlFile = new File(tracksDir, kml.getKmlHash() + ".kml");
             try {
-                if (!isInsideDirectory(tracksDir, filek)) {
+                if (!isInsideDirectory(tracksDir, kmlFile)) {
                     return false;
                 }
             } catch (IOException e) {
@@ -102,7 +102,7 @@ public class TransportExtMapper {
             }
         }
 
-        try (OutputStream os = new FileOutputStream(filek)) {
+        try (OutputStream os = new FileOutputStream(kmlFile)) {
             os.write(kml.getKml());
         } catch (Exception e) {
             e.printStackTrace();
