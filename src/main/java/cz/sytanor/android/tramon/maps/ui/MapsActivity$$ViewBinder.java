@@ -27,7 +27,7 @@ public class MapsActivity$$ViewBinder<T extends MapsActivity> implements ViewBin
 
       // Each lookup throws if the id is missing or the view has another type; the quoted field
       // name appears in that error.
-      target.img = finder.findRequiredViewAsType(source, R.id.imageButton1, "field 'img'", ImageButton.class);
+      target.btnMoveCamera = finder.findRequiredViewAsType(source, R.id.imageButton1, "field 'btnMoveCamera'", ImageButton.class);
       target.toolbarTv = finder.findRequiredViewAsType(source, R.id.toolbarTv, "field 'toolbarTv'", TypefaceTextView.class);
       target.ivType = finder.findRequiredViewAsType(source, R.id.imageViewType, "field 'ivType'", ImageView.class);
       target.tvStartPlace = finder.findRequiredViewAsType(source, R.id.textViewStartPlace, "field 'tvStartPlace'", TypefaceTextView.class);
@@ -46,7 +46,7 @@ public class MapsActivity$$ViewBinder<T extends MapsActivity> implements ViewBin
       // A second unbind throws, because the first call already cleared target.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-      target.img = null;
+      target.btnMoveCamera = null;
       target.toolbarTv = null;
       target.ivType = null;
       target.tvStartPlace = null;

@@ -42,7 +42,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
   MapsPresenter mapsPresenter;
 
   @BindView(R.id.imageButton1)
-  ImageButton img;
+  ImageButton btnMoveCamera;
   @BindView(R.id.toolbarTv)
   TypefaceTextView toolbarTv;
   @BindView(R.id.imageViewType)
@@ -122,17 +122,17 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     // toggles whether the camera follows location updates
-    img.setOnClickListener(new View.OnClickListener() {
+    btnMoveCamera.setOnClickListener(new View.OnClickListener() {
 
       @Override
       public void onClick(View v) {
         // Alpha 0.15 marks following as off and alpha 1 marks it as on.
         if (moveCamera) {
           moveCamera = false;
-          img.setAlpha(0.15f);
+          btnMoveCamera.setAlpha(0.15f);
         } else {
           moveCamera = true;
-          img.setAlpha(1f);
+          btnMoveCamera.setAlpha(1f);
         }
       }
     });
