@@ -76,7 +76,7 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
         getView().setMapsActionBar(getContext().getString(R.string.map));
     }
 
-    private void retrieveFileFromResource() {
+    private void addKmlTrack() {
         try {
             // The track file is found by the transport's KML hash in the folder the sync writes it
             // to. If the file is missing, the IOException catch below handles it and no track is drawn.
@@ -135,20 +135,20 @@ public class MapsPresenter extends MvpPresenter<MapsView> {
     }
 
     /**
-     * The transport must already be loaded, because startDemo reads mTransport. Otherwise the
+     * The transport must already be loaded, because drawTransport reads mTransport. Otherwise the
      * failure is only logged and nothing is drawn.
      */
     public void setMap(GoogleMap googleMap) {
         mMap = googleMap;
         mMap.setMyLocationEnabled(true);
 
-        startDemo();
+        drawTransport();
     }
 
-    public void startDemo() {
+    public void drawTransport() {
 
         try {
-            retrieveFileFromResource();
+            addKmlTrack();
             getKmlRoutePoints();
 
             // The return route is shown only when the transport has one and is on its way back (a
