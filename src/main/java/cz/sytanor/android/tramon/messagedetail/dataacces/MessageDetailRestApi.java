@@ -18,6 +18,6 @@ public interface MessageDetailRestApi {
      */
     @POST("/tramon-server/ws/tramon/processRequest")
     Call<TrmTramonResponse> messageAcknowledge(
-            @Header(HEADER_AUTH) String biscuit,
+            @Header(HEADER_AUTH) String hashToken,
             @Body TrmTramonRequest request);
 }
