@@ -43,9 +43,9 @@ public class LocationController {
     /**
      * Returns false only for an IOException, after logging it with transportUuid.
      */
-    public boolean sendLocation(String rfcSession, UUID transportUuid, Location loc) {
+    public boolean sendLocation(String authHash, UUID transportUuid, Location loc) {
         try {
-            restService.sendLocation(rfcSession, loc, transportUuid);
+            restService.sendLocation(authHash, loc, transportUuid);
             return true;
         } catch (IOException ex) {
             String errorMessage = "Transport " + transportUuid + " start failed. error: " + ex.getMessage();
