@@ -25,7 +25,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
     String decryptedMessage;
     private String imei;
     private String simId;
-    private String x;
+    private String payload;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -51,10 +51,10 @@ public class CloudMessagingService extends FirebaseMessagingService {
         for (String val : remoteMessage.getData().values()) {
 
             Log.d("fcm message", "value > " + val);
-            x = new String(val);
+            payload = new String(val);
         }
         try {
-            decryptedMessage = new String( decrypt(x, hashToken.getBytes() ));
+            decryptedMessage = new String( decrypt(payload, hashToken.getBytes() ));
             Log.d("fcm message decrypted", "value data : " + decryptedMessage);
             TrmFcmClientMsg trmFcmClientMsg = new Gson().fromJson(decryptedMessage, TrmFcmClientMsg.class);
             if (trmFcmClientMsg != null) {
