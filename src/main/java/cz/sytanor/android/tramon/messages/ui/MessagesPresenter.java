@@ -28,7 +28,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
     private String title;
     private int msgsCount;
     private ArrayList<String> spinnerArray;
-    private List<String> spinnerArrayCopy;
+    private List<String> spinnerUuids;
     private SharedPreferences prefs;
 
     public MessagesPresenter(Context context, SharedPreferences prefs) {
@@ -70,7 +70,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
     }
 
     /**
-     * Reads spinnerArrayCopy on the worker thread, so asyncLoadAllSpinnerItems must have filled it
+     * Reads spinnerUuids on the worker thread, so asyncLoadAllSpinnerItems must have filled it
      * first. Position 0 means all messages.
      */
     public void asyncLoadTransportMessages(final int position) {
@@ -80,7 +80,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
                     @Override
                     public void call(Subscriber<? super ArrayList<Message>> subscriber) {
 
-                        String filterValue = spinnerArrayCopy.get(position);
+                        String filterValue = spinnerUuids.get(position);
                         subscriber.onNext(loadTransportMessages(filterValue));
                         subscriber.onCompleted();
                     }
@@ -123,7 +123,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
 
         ArrayList<Message> msgs;
 
-        // Index 0 of spinnerArrayCopy holds the all_messages resource text.
+        // Index 0 of spinnerUuids holds the all_messages resource text.
         if (filterValue.equals(getContext().getString(R.string.all_messages))) {
             msgs = createMessageDao().findAllActive();
 
@@ -182,9 +182,9 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
 
         spinnerArray.add(getContext().getString(R.string.all_messages));
 
-        spinnerArrayCopy = new ArrayList<String>();
+        spinnerUuids = new ArrayList<String>();
         // Prepare for "ALL MESSAGES" at first index
-        spinnerArrayCopy.add(getContext().getString(R.string.all_messages));
+        spinnerUuids.add(getContext().getString(R.string.all_messages));
 
 
         if (msgs != null) {
@@ -195,7 +195,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
                                 + msg.getEndRoutePoint().getTextAddress()
                 );
                 // The uuid is the message's transport uuid, the one loadRoadPoints filters by.
-                spinnerArrayCopy.add(msg.getTransportUuid());
+                spinnerUuids.add(msg.getTransportUuid());
             }
         }
         getView().setSpinnerItems(spinnerArray);
@@ -226,10 +226,10 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
     }
 
     /**
-     * The position must be within spinnerArrayCopy, which setSpinnerArray must already have built.
+     * The position must be within spinnerUuids, which setSpinnerArray must already have built.
      */
     public String getUuid(int position) {
-        String uuid = spinnerArrayCopy.get(position);
+        String uuid = spinnerUuids.get(position);
         return uuid;
     }
 
@@ -244,8 +244,8 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
             if (uuid.equals("")) {
                 return 0;
             }
-            for (int i = 0; i < spinnerArrayCopy.size(); i++) {
-                if (uuid.equals(spinnerArrayCopy.get(i))) {
+            for (int i = 0; i < spinnerUuids.size(); i++) {
+                if (uuid.equals(spinnerUuids.get(i))) {
                     return i;
                 }
             }
