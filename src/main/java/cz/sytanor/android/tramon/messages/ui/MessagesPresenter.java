@@ -229,8 +229,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
      * The position must be within spinnerUuids, which setSpinnerArray must already have built.
      */
     public String getUuid(int position) {
-        String uuid = spinnerUuids.get(position);
-        return uuid;
+        return spinnerUuids.get(position);
     }
 
     /**
@@ -255,8 +254,7 @@ public class MessagesPresenter extends ConnectionPresenter<MessagesView> {
 
     public List<RoutePoints> loadRoadPoints(String transportUuid) {
         // Outward points only: the return leg's points would give its own start and end
-        List<RoutePoints> routePoints = createRoutePointsDao().findAllFirstWay(transportUuid);
-        return routePoints;
+        return createRoutePointsDao().findAllFirstWay(transportUuid);
     }
 
     public RoutePointsDao createRoutePointsDao() {

@@ -103,10 +103,8 @@ public class CloudMessagingService extends FirebaseMessagingService {
     }
 
     private static byte[] encodeBase64(byte[] dataToEncode) {
-        byte[] dataEncoded = Base64.encode(
+        return Base64.encode(
                 dataToEncode, Base64.DEFAULT);
-
-        return dataEncoded;
     }
 
 
