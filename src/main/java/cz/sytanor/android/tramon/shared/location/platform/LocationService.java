@@ -147,7 +147,10 @@ public class LocationService extends Service implements LocationListener {
         }
         locationClient = new LocationClient(getApplicationContext(), this);
         locationClient.connect();
-        locationClient.startLocationUpdates(LocationClient.LocationRequestFactory.create(30000, 15000, 5L, 100));
+        locationClient.startLocationUpdates(LocationClient.LocationRequestFactory.create(
+                LocationClient.LocationRequestFactory.UPDATE_INTERVAL_IN_MILLISECONDS,
+                LocationClient.LocationRequestFactory.FASTEST_UPDATE_INTERVAL_IN_MILLISECONDS,
+                LocationClient.LocationRequestFactory.SMALLEST_DISPLACEMENT_METERS, 100));
 
         if (intent != null) {
             if (intent.hasExtra(EXTRA_SEND_LOCATION)) {
