@@ -50,7 +50,7 @@ public class MessagesActivity extends ConnectionActivity<MessagesPresenter, Mess
         tvNoItems = (TextView) findViewById(R.id.textViewNoItems);
         RecyclerView rvMessages = (RecyclerView) findViewById(R.id.recyclerViewMessages);
         rvMessages.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        rvMessages.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvMessages.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         mMessagesAdapter = new MessagesAdapter();
         rvMessages.setAdapter(mMessagesAdapter);
         mMessagesAdapter.setOnItemClickListener(new AbstractRecyclerViewAdapter.OnItemClickListener() {
