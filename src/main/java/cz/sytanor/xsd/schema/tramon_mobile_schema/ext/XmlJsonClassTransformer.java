@@ -108,8 +108,8 @@ public class XmlJsonClassTransformer {
 	}
 	
 	public static void removeMethodAnnotations(CtClass cc){
-		for(CtMethod ctField : cc.getMethods()) {
-        	MethodInfo info = ctField.getMethodInfo();			        	
+		for(CtMethod ctMethod : cc.getMethods()) {
+        	MethodInfo info = ctMethod.getMethodInfo();			        	
 			AnnotationsAttribute attr = (AnnotationsAttribute)info.getAttribute(AnnotationsAttribute.visibleTag);
 			if(attr != null){
 				attr.setAnnotations(new Annotation[]{});
