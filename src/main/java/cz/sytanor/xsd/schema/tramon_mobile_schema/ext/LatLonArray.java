@@ -224,8 +224,7 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
         // This is the midpoint along the line, at half its length, not an area centroid. It is
         // null for fewer than two points.
         updateDistances(false);
-        LatLon retPt = pointAtDistance(meters / 2);
-        return retPt;
+        return pointAtDistance(meters / 2);
     }
 
     /**
@@ -314,7 +313,6 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
      *         start/end (p1/p2)
      */
     public static ProjInfo projectPt(LatLon p1, LatLon p2, LatLon point, double maxOffset) {
-        ProjInfo proj;
         // The segment length is also used as the distance when snapping to p2.
         double d = p1.distanceOnSphere(p2);
         double f;
@@ -367,12 +365,11 @@ public class LatLonArray implements Serializable, Cloneable, Iterable<LatLon> {
             }
         }
         // The foot is interpolated linearly in the stored lat, lon and ele values.
-        proj = new ProjInfo().setRatio(f).setOffset(offset).setDistance(distance).setProjection(new LatLon(
+        return new ProjInfo().setRatio(f).setOffset(offset).setDistance(distance).setProjection(new LatLon(
                 p1.getLat() + f * (p2.getLat() - p1.getLat()),
                 p1.getLon() + f * (p2.getLon() - p1.getLon()),
                 p1.getEle() + f * (p2.getEle() - p1.getEle())
         ));
-        return proj;
     }
 
     /**
