@@ -88,12 +88,11 @@ public class XmlJsonClassTransformer {
 		LinkedList<ClassLoader> classLoadersList = new LinkedList<ClassLoader>();
 		classLoadersList.add(ClasspathHelper.contextClassLoader());
 		classLoadersList.add(ClasspathHelper.staticClassLoader());
-		Reflections reflections = new Reflections(new ConfigurationBuilder()
+		return new Reflections(new ConfigurationBuilder()
 				.setScanners(new SubTypesScanner(false /* don't exclude Object.class */), new ResourcesScanner())
 				.setUrls(ClasspathHelper.forClassLoader(classLoadersList.toArray(new ClassLoader[0])))
 				.addUrls(ClasspathHelper.forJavaClassPath())
 				.filterInputsBy(new FilterBuilder().include(FilterBuilder.prefix("cz.sytanor.xsd.schema.tramon_mobile_schema"))));		
-		return reflections;		
 	}
 	
 	public static void removeFieldAnnotations(CtClass cc){
