@@ -148,8 +148,7 @@ public class PhoneNumber implements Serializable {
      * @param endIndex     taked chunk prefix length
      */
     private List<CountryCode> getCountryCodeByLenghtDigit(String baseNumber, int endIndex) {
-        String oneDigitCC = (baseNumber.substring(0, endIndex)).replaceAll(PRE_PREFIXES_CHAR, "");
-        return COUNTRY_CODES.get(oneDigitCC);
+        return COUNTRY_CODES.get((baseNumber.substring(0, endIndex)).replaceAll(PRE_PREFIXES_CHAR, ""));
     }
 
     /**
