@@ -75,7 +75,7 @@ public class LocationService extends Service implements LocationListener {
     private final ReentrantLock lock = new ReentrantLock();
     final long Delay = 30000;
 
-    Timer RunSplash = new Timer();
+    Timer sendTimer = new Timer();
 
     // Token read from preferences
     private String hashToken;
@@ -92,7 +92,7 @@ public class LocationService extends Service implements LocationListener {
                 stopForeground(true);
                 locationClient.stopLocationUpdates();
                 locationClient.disconnect();
-                RunSplash.cancel();
+                sendTimer.cancel();
                 stopSelf();
             }
         }
@@ -168,17 +168,17 @@ public class LocationService extends Service implements LocationListener {
 
 
     private void startTimer() {
-        RunSplash.cancel();
-        RunSplash = new Timer();
+        sendTimer.cancel();
+        sendTimer = new Timer();
 
         if (locationController.getLastLocation() == null) {
 
-            RunSplash.schedule(onNoLocationTime(), Delay);
+            sendTimer.schedule(onNoLocationTime(), Delay);
 
         } else {
             lock.lock();
             try {
-                RunSplash.schedule(onTime(locationController.getLastLocation()), Delay);
+                sendTimer.schedule(onTime(locationController.getLastLocation()), Delay);
             } finally {
                 lock.unlock();
             }
@@ -202,7 +202,7 @@ public class LocationService extends Service implements LocationListener {
         Timber.d("Destroying location service");
         // The send chain ends with the service, and its timer, updates and thread go with it
         sendLocation.set(false);
-        RunSplash.cancel();
+        sendTimer.cancel();
         if (locationClient != null) {
             locationClient.disconnect();
         }
@@ -386,9 +386,9 @@ public class LocationService extends Service implements LocationListener {
                     return;
                 }
                 //No location yet, check again later
-                RunSplash.cancel();
-                RunSplash = new Timer();
-                RunSplash.schedule(onNoLocationTime(), Delay);
+                sendTimer.cancel();
+                sendTimer = new Timer();
+                sendTimer.schedule(onNoLocationTime(), Delay);
             }
 
             @Override
@@ -399,10 +399,10 @@ public class LocationService extends Service implements LocationListener {
                 lock.lock();
                 try {
                     //Location available, start sending timer
-                    RunSplash.cancel();
-                    RunSplash = new Timer();
+                    sendTimer.cancel();
+                    sendTimer = new Timer();
 
-                    RunSplash.schedule(onTime(locationController.getLastLocation()), Delay);
+                    sendTimer.schedule(onTime(locationController.getLastLocation()), Delay);
                 } finally {
                     lock.unlock();
                 }
@@ -436,10 +436,10 @@ public class LocationService extends Service implements LocationListener {
                 lock.lock();
                 try {
                     //User data sent, start new timer
-                    RunSplash.cancel();
-                    RunSplash = new Timer();
+                    sendTimer.cancel();
+                    sendTimer = new Timer();
 
-                    RunSplash.schedule(onTime(locationController.getLastLocation()), Delay);
+                    sendTimer.schedule(onTime(locationController.getLastLocation()), Delay);
                 } finally {
                     lock.unlock();
                 }
@@ -505,7 +505,7 @@ public class LocationService extends Service implements LocationListener {
                 if (sendLocation.get()) {
                     startTimer();
                 } else {
-                    RunSplash.cancel();
+                    sendTimer.cancel();
                 }
             }
 
